@@ -1,0 +1,97 @@
+package action;
+
+import form.AsociacionForm;
+
+import hibernate.Asociacion;
+import hibernate.AsociacionDAO;
+import hibernate.HibernateSessionFactory;
+import hibernate.Localidad;
+import hibernate.LocalidadDAO;
+import hibernate.Usuario;
+import hibernate.UsuarioDAO;
+
+import java.sql.Timestamp;
+import java.util.Date;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionErrors;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
+import org.hibernate.Session;
+import org.hibernate.Transaction;
+
+public class AsociacionAction extends Action {
+
+	private static Log		log	= LogFactory.getLog( AsociacionAction.class );
+
+	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response)
+	{
+		AsociacionForm asociacionForm	= ( AsociacionForm ) form;
+    	ActionErrors errores			= new ActionErrors();
+		ActionMessages mensajes			= new ActionMessages();
+		
+		try
+		{
+			if (request.getParameter("volver") != null) {
+				return mapping.findForward("volver");
+			}
+			
+    		AsociacionDAO asoDAO 		= new AsociacionDAO();
+    		Asociacion aso				= new Asociacion();
+    		
+    		Session sesion 				= HibernateSessionFactory.getSession();
+    		Transaction tx				= sesion.beginTransaction();
+
+    		aso.setNombre(asociacionForm.getNombre());
+
+    		if (asociacionForm.getDireccion() != null) {
+    			aso.setDireccion(asociacionForm.getDireccion());
+    		}
+    		if (asociacionForm.getLocalidad() != null && ! asociacionForm.getLocalidad().equals("")) {
+    			LocalidadDAO locDAO = new LocalidadDAO();
+        		Localidad loc = locDAO.findById(Integer.parseInt(asociacionForm.getLocalidad()));
+        		
+        		aso.setLocalidad(loc);
+    		}
+    		if (asociacionForm.getTelefono() != null) {
+    			aso.setTelefono(asociacionForm.getTelefono());
+    		}
+    		if (asociacionForm.getId_coordinador() != null && ! asociacionForm.getId_coordinador().equals("")) {
+    			UsuarioDAO userDAO 		= new UsuarioDAO();
+    			Usuario user			= userDAO.findById(Integer.parseInt(asociacionForm.getId_coordinador()));
+    			aso.setPersona(user.getPersona());
+    		}
+    		if (asociacionForm.getDescripcion() != null) {
+    			aso.setDescripcion(asociacionForm.getDescripcion());
+    		}    		
+    		aso.setFecAlta(new Timestamp(new Date().getTime()));
+    		
+    		
+    		asoDAO.save(aso);
+		
+    		tx.commit();
+        	sesion.close();
+        	
+        	mensajes.add("org.apache.struts.action.GLOBAL_MESSAGE",
+					new ActionMessage("asociacion.formulario.creada", aso.getNombre()));
+			saveMessages(request, mensajes);			
+		}
+		catch (Exception e)
+		{
+			log.warn("Error creando asociacion");
+			e.printStackTrace();
+			
+			return mapping.findForward("fail");
+		}
+		
+		return mapping.findForward("success");	
+	}
+}
