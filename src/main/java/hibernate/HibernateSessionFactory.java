@@ -14,7 +14,8 @@ import org.hibernate.cfg.Configuration;
  * name (Hibernate's Environment merges both before hibernate.cfg.xml is read).
  * 
  * The Session stays with the thread until it is closed; the next call then
- * opens a new one. Transactions are left to the callers.
+ * opens a new one. Transactions are left to the callers; HibernateSessionFilter
+ * closes the Session when the request ends.
  */
 public class HibernateSessionFactory {
 
@@ -54,6 +55,22 @@ public class HibernateSessionFactory {
 		}
 
 		return session;
+	}
+
+	/**
+	 * Closes the Session of the current thread, if it has one, rolling back a
+	 * transaction that was left open. Called at the end of every request.
+	 */
+	public static void closeSession() throws HibernateException {
+		Session session = threadLocal.get();
+		threadLocal.set(null);
+
+		if (session != null && session.isOpen()) {
+			if (session.getTransaction().isActive()) {
+				session.getTransaction().rollback();
+			}
+			session.close();
+		}
 	}
 
 }

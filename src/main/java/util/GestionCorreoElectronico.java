@@ -6,10 +6,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Properties;
 
-import javax.mail.Authenticator;
 import javax.mail.Message;
 import javax.mail.MessagingException;
-import javax.mail.PasswordAuthentication;
 import javax.mail.Session;
 import javax.mail.Transport;
 import javax.mail.internet.InternetAddress;
@@ -52,19 +50,7 @@ public class GestionCorreoElectronico {
 		props.put(CLAVE_HOST, host);
 		props.put(CLAVE_PUERTO, puerto);
 
-		Session sesion;
-		if (!vacio(correo.getStrPass())) {
-			final String user = correo.getStrUser();
-			final String pass = correo.getStrPass();
-			props.put("mail.smtp.auth", "true");
-			sesion = Session.getInstance(props, new Authenticator() {
-				protected PasswordAuthentication getPasswordAuthentication() {
-					return new PasswordAuthentication(user, pass);
-				}
-			});
-		} else {
-			sesion = Session.getInstance(props);
-		}
+		Session sesion = Session.getInstance(props);
 
 		MimeMessage mensaje = new MimeMessage(sesion);
 		mensaje.setFrom(new InternetAddress(remitente));
