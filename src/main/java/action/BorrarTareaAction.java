@@ -48,7 +48,7 @@ public class BorrarTareaAction extends Action {
 			ServicioDAO serDAO = new ServicioDAO();
 			Servicio ser = serDAO.findById(Integer.parseInt(request.getSession().getAttribute("id").toString()));
 
-			if (u.getPerfil().getId() == 2) { 
+			if (u.getPerfil().getId() == 3) { 
 				try {
 					/*Envio de correo*/
 					CorreoEnvio correo = new CorreoEnvio();
@@ -78,7 +78,7 @@ public class BorrarTareaAction extends Action {
 					e.printStackTrace();
 					return mapping.findForward("fail");
 				}
-			} else if (u.getPerfil().getId() == 3) {
+			} else if (u.getPerfil().getId() == 2) {
 				try {
 					/*Envio de correo*/
 					CorreoEnvio correo = new CorreoEnvio();

@@ -42,8 +42,8 @@ public class BorrarUsuarioAction extends Action {
 		Usuario user = null;
 		
 		try{
-			if (request.getParameter("id") != null) {
-				int idUsuario = Integer.parseInt(request.getParameter("id").toString());
+			if (request.getSession().getAttribute("id") != null) {
+				int idUsuario = Integer.parseInt(request.getSession().getAttribute("id").toString());
 				
 				user = userDAO.findById(idUsuario);
 				

@@ -43,8 +43,8 @@ public class ListarInformeListaPDAction extends Action
 			Criteria c = HibernateSessionFactory.getSession().createCriteria(VistaInformePd.class);
 
 			if (listadoInformeForm.getNombre() != null && !listadoInformeForm.getNombre().equals(""))
-				c.add(Restrictions.or(Restrictions.ilike("nombre","%"+listadoInformeForm.getNombre()+"%"),
-									  Restrictions.ilike("apellidos","%"+listadoInformeForm.getNombre()+"%")));
+				c.add(Restrictions.or(Restrictions.ilike("nombrepd","%"+listadoInformeForm.getNombre()+"%"),
+									  Restrictions.ilike("apellido1pd","%"+listadoInformeForm.getNombre()+"%")));
 			else
 				if(logs.isDebugEnabled()) logs.debug("No filtramos por nombre");
 

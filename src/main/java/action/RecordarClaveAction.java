@@ -2,8 +2,11 @@ package action;
 
 import form.ClaveForm;
 
+import hibernate.HibernateSessionFactory;
 import hibernate.Usuario;
 import hibernate.UsuarioDAO;
+
+import java.util.UUID;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -15,6 +18,12 @@ import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.hibernate.JDBCException;
+import org.hibernate.Session;
+import org.hibernate.Transaction;
+
+import util.CorreoEnvio;
+import util.EncryptionToolbox;
+import util.GestionCorreoElectronico;
 
 public class RecordarClaveAction extends Action {
 
@@ -48,6 +57,19 @@ public class RecordarClaveAction extends Action {
 					
 						if(email!= null && !"".equals(email))
 						{
+							String clave = UUID.randomUUID().toString().substring(0, 8);
+							CorreoEnvio correo = new CorreoEnvio();
+							correo.setAsunto("Nueva clave");
+							correo.setContenido("<b>CiberVoluntariado</b><br><br>Hola " + u.getPersona().getNombre() + "<br>Su nueva clave para el usuario <i>" + u.getLogin() + "</i> es <i>" + clave + "</i><br><br> Gracias.");
+							correo.setEmail_to(email);
+							correo.setCabecera("CiberVoluntariado");
+							GestionCorreoElectronico.EnvioCorreo(correo);
+							Session sesion = HibernateSessionFactory.getSession();
+							Transaction tx = sesion.beginTransaction();
+							u.setClave(EncryptionToolbox.md5(clave));
+							userDAO.merge(u);
+							tx.commit();
+							sesion.close();
 						}
 						
 					

@@ -156,6 +156,11 @@ public class VoluntarioExternoAction extends Action {
 				else
 					persona.setFechaNacimiento(null);
 				
+				if (!voluntarioForm.getEmail().toString().equals(""))
+					persona.setEmail(voluntarioForm.getEmail());
+				else
+					persona.setEmail(null);
+				
 					// Guardamos los login y claves
 			
 				if (voluntarioForm.getLogin()!=null && !voluntarioForm.getLogin().equals("")) 

@@ -20,11 +20,11 @@ public class GraficaUsuariosDiscapacitados extends Grafica {
 	
 	/**
 	 * All three counts require fec_baja_beneficiario to be null. A null discapacidad falls into
-	 * the second count, never the third.
+	 * the third count (no disability), never the second.
 	 */
 	private static final String SQL_TOTAL_PD= "SELECT count(*) from persona_dependiente where fec_baja_beneficiario is null";
-	private static final String SQL_TOTAL_PD_DISCAPACITADOS= "SELECT count(*) from persona_dependiente WHERE ((discapacidad is null) or (discapacidad <= 0)) and (fec_baja_beneficiario is null)";
-	private static final String SQL_TOTAL_PD_NO_DISCAPACITADOS= "SELECT count(*) from persona_dependiente WHERE ((discapacidad is not null) and (discapacidad > 0)) and (fec_baja_beneficiario is null)";
+	private static final String SQL_TOTAL_PD_DISCAPACITADOS= "SELECT count(*) from persona_dependiente WHERE ((discapacidad is not null) and (discapacidad > 0)) and (fec_baja_beneficiario is null)";
+	private static final String SQL_TOTAL_PD_NO_DISCAPACITADOS= "SELECT count(*) from persona_dependiente WHERE ((discapacidad is null) or (discapacidad <= 0)) and (fec_baja_beneficiario is null)";
 
 	
 	/**
