@@ -84,7 +84,12 @@
 </table>
 <html:form action="/preparaNuevaTareaVoluntario">
 <logic:equal name="usuario" property="perfil.nombre" value="Coordinador">
-  <html:hidden property="idVoluntario"/>
+  <logic:notEmpty name="listadoAgendaForm" property="idVoluntario">
+    <html:hidden property="idVoluntario"/>
+  </logic:notEmpty>
+  <logic:empty name="listadoAgendaForm" property="idVoluntario">
+    <input type="hidden" name="idVoluntario" value="<bean:write name="idVoluntario" scope="session" ignore="true"/>"/>
+  </logic:empty>
   <html:submit property="nuevaTarea" value="Nueva tarea"/>
   <html:submit property="volver" value="Volver"/>
 </logic:equal>

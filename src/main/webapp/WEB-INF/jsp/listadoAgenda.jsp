@@ -5,7 +5,7 @@
 <html>
 <head><title>Agenda</title></head>
 <body>
-<h1>Agenda de los voluntarios de <bean:write name="listadoAgendaForm" property="nombreAsociacion" ignore="true"/></h1>
+<h1>Agenda de los voluntarios de <bean:write name="listadoAgendaForm" property="nombreAsociacion"/></h1>
 <html:errors/>
 <html:form action="/listadoAgenda">
   <html:hidden property="nombreAsociacion"/>
@@ -17,9 +17,9 @@
 <logic:iterate id="vol" name="listadoVoluntarios" scope="session">
   <tr>
     <td><bean:write name="vol" property="login"/></td>
-    <td><bean:write name="vol" property="nombre"/> <bean:write name="vol" property="apellido1"/> <bean:write name="vol" property="apellido2" ignore="true"/></td>
-    <td><bean:write name="vol" property="telefono" ignore="true"/></td>
-    <td><bean:write name="vol" property="email" ignore="true"/></td>
+    <td><bean:write name="vol" property="nombre"/> <bean:write name="vol" property="apellido1"/> <bean:write name="vol" property="apellido2"/></td>
+    <td><bean:write name="vol" property="telefono"/></td>
+    <td><bean:write name="vol" property="email"/></td>
     <td><html:link action="/preparaNuevaTareaVoluntario" paramId="idVoluntario" paramName="vol" paramProperty="id.id">Ver agenda</html:link></td>
   </tr>
 </logic:iterate>

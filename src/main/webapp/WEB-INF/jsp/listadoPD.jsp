@@ -25,7 +25,8 @@
     <td>
       <html:link action="/preparaVerPD" paramId="id" paramName="p" paramProperty="id.id">Ver</html:link>
       <html:link action="/preparaPD" paramId="id" paramName="p" paramProperty="id.id">Editar</html:link>
-      <html:link action="/preparaConfirmacion?Id_Confirmacion=4&atributo=id" paramId="id" paramName="p" paramProperty="id.id">Borrar</html:link>
+      <html:link action="/preparaMediaHorasIndividual" paramId="id" paramName="p" paramProperty="id.id">Media de horas</html:link>
+      <html:link action="/preparaConfirmacion?Id_Confirmacion=4&amp;atributo=id" paramId="id" paramName="p" paramProperty="id.id">Borrar</html:link>
     </td>
   </tr>
 </logic:iterate>

@@ -28,7 +28,7 @@
     <td>
       <html:link action="/preparaVerVoluntario" paramId="id" paramName="v" paramProperty="id.id">Ver</html:link>
       <html:link action="/preparaVoluntario" paramId="id" paramName="v" paramProperty="id.id">Editar</html:link>
-      <html:link action="/preparaConfirmacion?Id_Confirmacion=3&atributo=id" paramId="id" paramName="v" paramProperty="id.id">Borrar</html:link>
+      <html:link action="/preparaConfirmacion?Id_Confirmacion=3&amp;atributo=id" paramId="id" paramName="v" paramProperty="id.id">Borrar</html:link>
     </td>
   </tr>
 </logic:iterate>
