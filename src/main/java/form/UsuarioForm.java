@@ -50,8 +50,6 @@ public class UsuarioForm extends ValidatorForm {
 
 		if (request.getParameter("volver") == null) {
 
-		boolean nuevo = getId() == null || getId().intValue() == 0;
-
 		/* Nombre */
 		if (getNombre() == null || getNombre().equals("")) {
 			logs.warn("No existe nombre");
@@ -123,25 +121,26 @@ public class UsuarioForm extends ValidatorForm {
 		}
 
 		/* Clave: obligatoria al crear; al editar, vacia deja la anterior */
-		if (getClave() == null || getClave().equals("")) {
-			if (nuevo) {
+		String clave = getClaveEscrita();
+		if (clave == null || clave.equals("")) {
+			if (getId() == null || getId().intValue() == 0) {
 				logs.warn("No existe clave para el usuario");
-				mensajes.add("clave", new ActionMessage("usuario.error.clave.vacio"));
+				mensajes.add(campoClave(), new ActionMessage("usuario.error.clave.vacio"));
 			}
-		} else if (getClave().length() > ConstantesProyecto.GLOBAL_MAX_LENGHT_KEY) {
+		} else if (clave.length() > ConstantesProyecto.GLOBAL_MAX_LENGHT_KEY) {
 			logs.warn("La clave del usuario es demasiado grande");
-			mensajes.add("clave", new ActionMessage("usuario.error.clave.grande"));
-		} else if (Validaciones.libreCaracteresEspeciales(getClave()) != null) {
+			mensajes.add(campoClave(), new ActionMessage("usuario.error.clave.grande"));
+		} else if (Validaciones.libreCaracteresEspeciales(clave) != null) {
 			logs.warn("Contiene caracteres especiales");
-			mensajes.add("clave", new ActionMessage("formulario.caracteres_especiales",
-					Validaciones.libreCaracteresEspeciales(getClave())));
-		} else if (getClave().length() < ConstantesProyecto.GLOBAL_MIN_LENGHT_KEY) {
+			mensajes.add(campoClave(), new ActionMessage("formulario.caracteres_especiales",
+					Validaciones.libreCaracteresEspeciales(clave)));
+		} else if (clave.length() < ConstantesProyecto.GLOBAL_MIN_LENGHT_KEY) {
 			logs.warn("La clave es demasiado chica");
-			mensajes.add("clave", new ActionMessage("formulario.clave.chica",
+			mensajes.add(campoClave(), new ActionMessage("formulario.clave.chica",
 					ConstantesProyecto.GLOBAL_MIN_LENGHT_KEY));
 		}
 
-		String c1 = getClave() == null ? "" : getClave();
+		String c1 = clave == null ? "" : clave;
 		String c2 = getClave2() == null ? "" : getClave2();
 		if (!c1.equals(c2)) {
 			logs.warn("Confirme la clave del usuario");
@@ -224,6 +223,15 @@ public class UsuarioForm extends ValidatorForm {
 		}
 
 		return mensajes;
+	}
+
+	/** La clave escrita en el formulario y el campo que la lleva */
+	protected String getClaveEscrita() {
+		return getClave();
+	}
+
+	protected String campoClave() {
+		return "clave";
 	}
 
 	/**
