@@ -325,6 +325,7 @@ public class PreparaHacerCuestionarioAction extends Action {
 					for (int i = 0; i < listadopreguntaseconomico.size(); i++) {
 						pe[i] = null;
 					}
+					cuestionarioForm.setPuntuacioneconomicas(null);
 				} else {
 					// hay cuestionario previo
 					if ((pd.getCuestionarioEstadoEconomico().getId() != null)

@@ -137,7 +137,7 @@ public class AgendaTest {
 		int aso = Datos.asociacion(coordinador);
 		String uno = Datos.unico("cupda"), otro = Datos.unico("cupdb");
 		String pd = String.valueOf(Datos.dependiente(uno, aso, null, "M", 40));
-		Datos.dependiente(otro, aso, null, "V", 60);
+		String pdOtro = String.valueOf(Datos.dependiente(otro, aso, null, "V", 60));
 
 		Navegador n = Navegador.entrar(coordinador, Datos.CLAVE);
 		String pagina = n.get("preparaListadoCuestionario.do");
@@ -154,6 +154,11 @@ public class AgendaTest {
 				"puntuacionfisicas_2", "3", "psiquicas_1", "4", "familiares_3", "7", "economicas_2", "6",
 				"grabar", "Guardar");
 		assertTrue(pagina, pagina.contains("Total: 5") && pagina.contains("Total: 7"));
+
+		pagina = n.get("preparaHacerCuestionario.do?id=" + pdOtro);
+		assertEquals(pagina, 4, pagina.split("Total: </p>", -1).length - 1);
+		pagina = n.get("preparaHacerCuestionario.do?id=" + pd);
+		assertTrue(pagina, pagina.contains("Total: 6"));
 
 		pagina = n.get("preparaResultado.do?id=" + pd);
 		assertTrue(pagina, pagina.contains("<td>5</td>") && pagina.contains("<td>4</td>")
