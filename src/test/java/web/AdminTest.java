@@ -12,17 +12,6 @@ import org.junit.Test;
 /** Own account, users, profiles, associations and the coordinator's own association. */
 public class AdminTest {
 
-	private static String texto(String clave, String arg) {
-		return Mensajes.texto(clave).replace("{0}", arg);
-	}
-
-	/** The value a page's field shows. */
-	private static String valor(String pagina, String campo) {
-		Matcher m = Pattern.compile("name=\"" + campo + "\"[^>]*value=\"([^\"]*)\"").matcher(pagina);
-		assertTrue(campo, m.find());
-		return m.group(1);
-	}
-
 	/** The option a page's select shows chosen. */
 	private static String elegido(String pagina, String campo) {
 		Matcher m = Pattern.compile("name=\"" + campo + "\".*?value=\"([^\"]*)\" selected", Pattern.DOTALL).matcher(pagina);
@@ -42,10 +31,10 @@ public class AdminTest {
 	private static String confirmar(Navegador n, int tipo, String id, String boton) throws Exception {
 		String pagina = n.get("preparaConfirmacion.do?Id_Confirmacion=" + tipo + "&atributo=id&id=" + id);
 		assertTrue(pagina, pagina.contains("name=\"Id_Confirmacion\""));
-		return n.post("confirmar.do", "Id_Confirmacion", valor(pagina, "Id_Confirmacion"),
-				"id_confirmacion", valor(pagina, "id_confirmacion"),
-				"nombre_atributo", valor(pagina, "nombre_atributo"),
-				"valor_atributo", valor(pagina, "valor_atributo"), boton, "x");
+		return n.post("confirmar.do", "Id_Confirmacion", Navegador.valor(pagina, "Id_Confirmacion"),
+				"id_confirmacion", Navegador.valor(pagina, "id_confirmacion"),
+				"nombre_atributo", Navegador.valor(pagina, "nombre_atributo"),
+				"valor_atributo", Navegador.valor(pagina, "valor_atributo"), boton, "x");
 	}
 
 	@Test
@@ -54,20 +43,20 @@ public class AdminTest {
 		Datos.asociacion(coordinador);
 		Navegador n = Navegador.entrar(coordinador, Datos.CLAVE);
 		String pagina = n.get("preparaEditarMiUsuario.do");
-		String[] campos = { "id", valor(pagina, "id"), "nombre", "Nuevo", "apellido1", "Prueba",
-				"apellido2", "", "dni", valor(pagina, "dni"), "fecha_nacimiento", "01/01/1950",
+		String[] campos = { "id", Navegador.valor(pagina, "id"), "nombre", "Nuevo", "apellido1", "Prueba",
+				"apellido2", "", "dni", Navegador.valor(pagina, "dni"), "fecha_nacimiento", "01/01/1950",
 				"direccion", "", "codigo_postal", "", "localidad", "1", "telefono", "911111111", "movil", "",
 				"email", "", "usuario", coordinador, "clave1", "", "clave2", "" };
 		pagina = n.post("editarMiUsuario.do", campos);
-		assertTrue(pagina, pagina.contains(texto("usuario.formulario.modificado", coordinador)));
+		assertTrue(pagina, pagina.contains(Mensajes.texto("usuario.formulario.modificado", coordinador)));
 		assertTrue(pagina.contains("value=\"911111111\""));
 
 		String voluntario = Datos.unico("mivol");
 		Datos.usuario(Datos.persona(voluntario), 2, voluntario);
 		n = Navegador.entrar(voluntario, Datos.CLAVE);
 		pagina = n.get("preparaEditarMiUsuario.do");
-		pagina = n.post("editarMiUsuario.do", "id", valor(pagina, "id"), "nombre", voluntario,
-				"apellido1", "Prueba", "dni", valor(pagina, "dni"), "localidad", "1", "usuario", voluntario,
+		pagina = n.post("editarMiUsuario.do", "id", Navegador.valor(pagina, "id"), "nombre", voluntario,
+				"apellido1", "Prueba", "dni", Navegador.valor(pagina, "dni"), "localidad", "1", "usuario", voluntario,
 				"clave1", "otraclave", "clave2", "distinta");
 		assertTrue(pagina, pagina.contains(Mensajes.texto("usuario.error.clave.noconfirmada")));
 	}
@@ -82,17 +71,17 @@ public class AdminTest {
 			String pagina = n.post("usuario.do", "id", "", "nombre", "Nombre", "apellido1", "Prueba",
 					"dni", Datos.dni(), "localidad", "1", "perfil", "2", "usuario", login,
 					"clave", "secreta", "clave2", "secreta");
-			assertTrue(pagina, pagina.contains(texto("usuario.formulario.creado", login)));
+			assertTrue(pagina, pagina.contains(Mensajes.texto("usuario.formulario.creado", login)));
 		}
 		String lista = n.post("listadoUsuario.do", "usuario", prefijo);
 		assertTrue(lista, lista.contains(uno) && lista.contains(otro));
 
 		String edicion = n.get("preparaUsuario.do?id=" + id(lista, uno, "preparaUsuario.do?id="));
-		assertEquals("Nombre", valor(edicion, "nombre"));
-		String pagina = n.post("usuario.do", "id", valor(edicion, "id"), "nombre", "Cambiado",
-				"apellido1", "Prueba", "dni", valor(edicion, "dni"), "localidad", "1", "perfil", "2",
+		assertEquals("Nombre", Navegador.valor(edicion, "nombre"));
+		String pagina = n.post("usuario.do", "id", Navegador.valor(edicion, "id"), "nombre", "Cambiado",
+				"apellido1", "Prueba", "dni", Navegador.valor(edicion, "dni"), "localidad", "1", "perfil", "2",
 				"usuario", uno, "clave", "", "clave2", "");
-		assertTrue(pagina, pagina.contains(texto("usuario.formulario.modificado", uno)));
+		assertTrue(pagina, pagina.contains(Mensajes.texto("usuario.formulario.modificado", uno)));
 		assertTrue(pagina.contains("Cambiado"));
 
 		pagina = n.post("usuario.do", "id", "", "nombre", "", "apellido1", "Prueba", "dni", Datos.dni(),
@@ -124,7 +113,7 @@ public class AdminTest {
 		String pagina = confirmar(n, 1, "" + id, "volver");
 		assertTrue(pagina, pagina.contains(login));
 		pagina = confirmar(n, 1, "" + id, "aceptar");
-		assertTrue(pagina, pagina.contains(texto("usuario.formulario.borrado", login)));
+		assertTrue(pagina, pagina.contains(Mensajes.texto("usuario.formulario.borrado", login)));
 		assertFalse(n.get("preparaListadoUsuario.do").contains(">" + login + "<"));
 	}
 
@@ -138,7 +127,7 @@ public class AdminTest {
 			assertTrue(n.get("preparaAsociacion.do").contains("name=\"id_coordinador\""));
 			String pagina = n.post("asociacion.do", "nombre", nombre, "descripcion", "Ayuda", "direccion", "Calle 3",
 					"localidad", "1", "telefono", "910000000", "id_coordinador", "" + idCoordinador);
-			assertTrue(pagina, pagina.contains(texto("asociacion.formulario.creada", nombre)));
+			assertTrue(pagina, pagina.contains(Mensajes.texto("asociacion.formulario.creada", nombre)));
 		}
 		String lista = n.post("listadoAsociacion.do", "nombre", prefijo);
 		assertTrue(lista, lista.contains(prefijo + "a") && lista.contains(prefijo + "b"));
@@ -159,7 +148,7 @@ public class AdminTest {
 		Navegador n = Navegador.entrar("admin", "admin1");
 		assertTrue(n.get("preparaListadoAsociacion.do").contains("Aso " + coordinador));
 		String pagina = confirmar(n, 2, "" + id, "aceptar");
-		assertTrue(pagina, pagina.contains(texto("asociacion.formulario.borrada", "Aso " + coordinador)));
+		assertTrue(pagina, pagina.contains(Mensajes.texto("asociacion.formulario.borrada", "Aso " + coordinador)));
 		assertFalse(pagina.contains(">Aso " + coordinador + "<"));
 	}
 
@@ -171,20 +160,20 @@ public class AdminTest {
 		String a1 = "" + Datos.voluntario(v1, aso), a2 = "" + Datos.voluntario(v2, aso);
 		Navegador n = Navegador.entrar(coordinador, Datos.CLAVE);
 		String pagina = n.get("preparaAsociacionEditar.do");
-		String[] campos = { "id", valor(pagina, "id"), "nombre", "Aso " + coordinador, "descripcion", "Otra",
+		String[] campos = { "id", Navegador.valor(pagina, "id"), "nombre", "Aso " + coordinador, "descripcion", "Otra",
 				"direccion", "Calle 2", "localidad", "1", "telefono", "912222222",
 				"id_coordinador", elegido(pagina, "id_coordinador") };
 		assertTrue(asignados(pagina).contains(v1) && asignados(pagina).contains(v2));
 
-		pagina = n.post("asociacionEditar.do", mas(campos, "voluntarios_asignados", a1, "voluntarios_asignados", a2, "del", "Quitar"));
+		pagina = n.post("asociacionEditar.do", Navegador.concatenar(campos, "voluntarios_asignados", a1, "voluntarios_asignados", a2, "del", "Quitar"));
 		assertFalse(pagina, asignados(pagina).contains(v1) || asignados(pagina).contains(v2));
 		assertTrue(pagina.contains(">" + v1 + "<") && pagina.contains(">" + v2 + "<"));
 
-		pagina = n.post("asociacionEditar.do", mas(campos, "voluntarios_no_asignados", a1, "voluntarios_no_asignados", a2, "add", "Añadir"));
+		pagina = n.post("asociacionEditar.do", Navegador.concatenar(campos, "voluntarios_no_asignados", a1, "voluntarios_no_asignados", a2, "add", "Añadir"));
 		assertTrue(pagina, asignados(pagina).contains(v1) && asignados(pagina).contains(v2));
 
 		pagina = n.post("asociacionEditar.do", campos);
-		assertTrue(pagina, pagina.contains(texto("asociacion.formulario.editada", "Aso " + coordinador)));
+		assertTrue(pagina, pagina.contains(Mensajes.texto("asociacion.formulario.editada", "Aso " + coordinador)));
 		assertTrue(pagina.contains("912222222"));
 
 		campos[3] = "";
@@ -197,10 +186,4 @@ public class AdminTest {
 		return pagina.substring(pagina.indexOf("name=\"voluntarios_asignados\""));
 	}
 
-	private static String[] mas(String[] campos, String... otros) {
-		String[] todo = new String[campos.length + otros.length];
-		System.arraycopy(campos, 0, todo, 0, campos.length);
-		System.arraycopy(otros, 0, todo, campos.length, otros.length);
-		return todo;
-	}
 }

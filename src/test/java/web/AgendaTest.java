@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.text.MessageFormat;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -23,13 +22,6 @@ public class AgendaTest {
 	@Rule
 	public final GreenMailRule correo = new GreenMailRule(
 			new ServerSetup(Integer.getInteger("test.smtp.port", 3025), "127.0.0.1", "smtp"));
-
-	/** A service of the volunteer for the dependant, stored straight away. */
-	private static int servicio(int auxiliar, int pd, int dia, int inicio, int fin) throws Exception {
-		return Datos.insertar("INSERT INTO servicio (hora_inicio, id_auxiliar, id_dia, id_persona_dependiente,"
-				+ " id_tipo_evento, hora_fin, id_subtipo_evento, notas) VALUES (?, ?, ?, ?, 2, ?, 3, '')",
-				inicio, auxiliar, dia, pd, fin);
-	}
 
 	/** From the volunteer's agenda, a new service on Monday: choose the task, reload, save. */
 	private static String nuevaTarea(Navegador n, String aux, String pd, String inicio, String fin)
@@ -50,17 +42,11 @@ public class AgendaTest {
 				Pattern.DOTALL).matcher(agenda);
 		assertTrue(agenda, m.find());
 		String pagina = n.get(m.group(1).replace("&amp;", "&"));
-		return n.post("confirmar.do", "Id_Confirmacion", valor(pagina, "Id_Confirmacion"),
-				"id_confirmacion", valor(pagina, "id_confirmacion"),
-				"nombre_atributo", valor(pagina, "nombre_atributo"),
-				"valor_atributo", valor(pagina, "valor_atributo"),
-				"idVoluntario", valor(pagina, "idVoluntario"), "aceptar", "Aceptar");
-	}
-
-	private static String valor(String pagina, String campo) {
-		Matcher m = Pattern.compile("name=\"" + campo + "\"[^>]*value=\"([^\"]*)\"").matcher(pagina);
-		assertTrue(campo + " in " + pagina, m.find());
-		return m.group(1);
+		return n.post("confirmar.do", "Id_Confirmacion", Navegador.valor(pagina, "Id_Confirmacion"),
+				"id_confirmacion", Navegador.valor(pagina, "id_confirmacion"),
+				"nombre_atributo", Navegador.valor(pagina, "nombre_atributo"),
+				"valor_atributo", Navegador.valor(pagina, "valor_atributo"),
+				"idVoluntario", Navegador.valor(pagina, "idVoluntario"), "aceptar", "Aceptar");
 	}
 
 	@Test
@@ -94,7 +80,7 @@ public class AgendaTest {
 
 		pagina = nuevaTarea(n, aux, pd, "10", "12");
 		assertTrue(pagina, pagina.contains(
-				MessageFormat.format(Mensajes.texto("servicio.error.intervaloinvalido"), "Lunes", "09:00", "11:00")));
+				Mensajes.texto("servicio.error.intervaloinvalido", "Lunes", "09:00", "11:00")));
 
 		pagina = borrar(n, n.get("preparaNuevaTareaVoluntario.do?idVoluntario=" + aux), "09:00 - 11:00");
 		assertTrue(pagina, pagina.contains("Agenda de " + uno) && !pagina.contains("09:00 - 11:00"));
@@ -112,8 +98,8 @@ public class AgendaTest {
 		int aux = Datos.voluntario(voluntario, aso);
 		String nombrePd = Datos.unico("agpd");
 		int pd = Datos.dependiente(nombrePd, aso, aux, "M", 40);
-		servicio(aux, pd, 1, 9, 10);
-		servicio(aux, pd, 2, 16, 18);
+		Datos.servicio(aux, pd, 1, 9, 10);
+		Datos.servicio(aux, pd, 2, 16, 18);
 
 		Navegador n = Navegador.entrar(voluntario, Datos.CLAVE);
 		String pagina = n.get("preparaListadoAgenda.do");

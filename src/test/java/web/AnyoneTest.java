@@ -3,7 +3,6 @@ package web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.text.MessageFormat;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -52,7 +51,7 @@ public class AnyoneTest {
 
 		campos[campos.length - 3] = "secreta";
 		pagina = n.post("nuevoVoluntarioExterno.do", campos);
-		assertTrue(pagina, pagina.contains(MessageFormat.format(Mensajes.texto("voluntario.creado"), login + " Prueba")));
+		assertTrue(pagina, pagina.contains(Mensajes.texto("voluntario.creado", login + " Prueba")));
 
 		Navegador v = Navegador.entrar(login, "secreta");
 		assertTrue(v.get("principal.do").contains("(Voluntario)"));
@@ -71,7 +70,7 @@ public class AnyoneTest {
 				"fecha_nacimientoCoord", "", "direccionCoord", "", "codigo_postalCoord", "", "telefonoCoord", "",
 				"movilCoord", "", "emailCoord", login + "@example.com", "usuarioCoord", login,
 				"claveCoord", "secreta", "clave2Coord", "secreta", "guardar", "Dar de alta");
-		assertTrue(pagina, pagina.contains(MessageFormat.format(Mensajes.texto("asociacion.formulario.creada"), nombre)));
+		assertTrue(pagina, pagina.contains(Mensajes.texto("asociacion.formulario.creada", nombre)));
 
 		Navegador c = Navegador.entrar(login, "secreta");
 		assertTrue(c.get("principal.do").contains("(Coordinador)"));

@@ -98,7 +98,7 @@ public class ConsultaTest {
 		assertTrue(ver, ver.contains("Su Consulta aun no ha sido Respondida"));
 
 		lista = n.get("borrarRespuestaConsulta.do?id=" + respondida);
-		assertTrue(lista, lista.contains(Mensajes.texto("consulta.borrado").replace("{0}", "")));
+		assertTrue(lista, lista.contains(Mensajes.texto("consulta.borrado", "")));
 		assertFalse(lista.contains("Cuando viene el lunes"));
 		assertTrue(lista.contains("Puede traer el pan"));
 	}

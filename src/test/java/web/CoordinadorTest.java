@@ -14,17 +14,6 @@ import org.junit.Test;
 /** The coordinator's volunteers and dependants. */
 public class CoordinadorTest {
 
-	private static String texto(String clave, String arg) {
-		return Mensajes.texto(clave).replace("{0}", arg);
-	}
-
-	/** The value a page's field shows. */
-	private static String valor(String pagina, String campo) {
-		Matcher m = Pattern.compile("name=\"" + campo + "\"[^>]*value=\"([^\"]*)\"").matcher(pagina);
-		assertTrue(campo, m.find());
-		return m.group(1);
-	}
-
 	/** Every hidden field of a page, as the browser posts them, followed by the pairs given. */
 	private static String[] ocultos(String pagina, String... mas) {
 		List<String> pares = new ArrayList<String>();
@@ -45,13 +34,11 @@ public class CoordinadorTest {
 
 	/** The volunteer page's fields, ids included. */
 	private static String[] voluntario(String pagina, String nombre, String dni, String... mas) {
-		List<String> pares = new ArrayList<String>(Arrays.asList("id", valor(pagina, "id"),
-				"id_persona", valor(pagina, "id_persona"), "id_usuario", valor(pagina, "id_usuario"),
+		return Navegador.concatenar(new String[] { "id", Navegador.valor(pagina, "id"),
+				"id_persona", Navegador.valor(pagina, "id_persona"), "id_usuario", Navegador.valor(pagina, "id_usuario"),
 				"nombre", nombre, "apellido1", "Prueba", "apellido2", "Test", "dni", dni,
 				"fecha_nacimiento", "01/01/1950", "direccion", "Calle 1", "telefono", "600000000",
-				"email", nombre + "@example.com", "localidad", "1", "radio_disponible", "Si"));
-		pares.addAll(Arrays.asList(mas));
-		return pares.toArray(new String[0]);
+				"email", nombre + "@example.com", "localidad", "1", "radio_disponible", "Si" }, mas);
 	}
 
 	/** Whether the dependant named is in the volunteer page's list of assigned ones. */
@@ -63,14 +50,12 @@ public class CoordinadorTest {
 
 	/** The dependant page's fields. */
 	private static String[] dependiente(String id, String idPersona, String nombre, String dni, String... mas) {
-		List<String> pares = new ArrayList<String>(Arrays.asList("id", id, "id_persona", idPersona,
+		return Navegador.concatenar(new String[] { "id", id, "id_persona", idPersona,
 				"nombre", nombre, "apellido1", "Prueba", "apellido2", "Test", "dni", dni,
 				"fecha_nacimiento", "02/02/1940", "direccion", "Calle 3", "telefono", "600000001",
 				"email", nombre + "@example.com", "localidad", "1", "sexo", "M", "estado_civil", "Viuda",
 				"discapacidad", "40", "centro_de_salud", "Centro", "medico_de_cabecera", "Doctor",
-				"causa_baja", "", "puede_firmar", "on"));
-		pares.addAll(Arrays.asList(mas));
-		return pares.toArray(new String[0]);
+				"causa_baja", "", "puede_firmar", "on" }, mas);
 	}
 
 	@Test
@@ -107,11 +92,11 @@ public class CoordinadorTest {
 
 		String login = Datos.unico("nuevovol");
 		String[] campos = voluntario(pagina, login, Datos.dni(), "login", login, "clave1", "secreta");
-		pagina = n.post("voluntario.do", concatenar(campos, "clave2", "otra", "guardar", "Guardar"));
+		pagina = n.post("voluntario.do", Navegador.concatenar(campos, "clave2", "otra", "guardar", "Guardar"));
 		assertTrue(pagina, pagina.contains(Mensajes.texto("auxiliar.error.clave.nocoincide")));
 
-		pagina = n.post("voluntario.do", concatenar(campos, "clave2", "secreta", "guardar", "Guardar"));
-		assertTrue(pagina, pagina.contains(texto("voluntario.creado", login + " Prueba Test")));
+		pagina = n.post("voluntario.do", Navegador.concatenar(campos, "clave2", "secreta", "guardar", "Guardar"));
+		assertTrue(pagina, pagina.contains(Mensajes.texto("voluntario.creado", login + " Prueba Test")));
 		assertTrue(pagina.contains(login + "@example.com"));
 		assertTrue(Navegador.entrar(login, "secreta").get("principal.do").contains("Voluntario"));
 	}
@@ -130,19 +115,19 @@ public class CoordinadorTest {
 		assertFalse(asignado(pagina, pd1) || asignado(pagina, pd2));
 
 		String nombre = Datos.unico("Editado");
-		pagina = n.post("voluntario.do", voluntario(pagina, nombre, valor(pagina, "dni"),
+		pagina = n.post("voluntario.do", voluntario(pagina, nombre, Navegador.valor(pagina, "dni"),
 				"PD_no_asignados", "" + id1, "PD_no_asignados", "" + id2, "add", "Asignar"));
-		assertTrue(pagina, pagina.contains(Mensajes.texto("voluntario.PD.add").replace("{0}", "")));
+		assertTrue(pagina, pagina.contains(Mensajes.texto("voluntario.PD.add", "")));
 		assertTrue(pagina.contains("value=\"" + nombre + "\""));
 		assertTrue(asignado(pagina, pd1) && asignado(pagina, pd2));
 
-		pagina = n.post("voluntario.do", voluntario(pagina, nombre, valor(pagina, "dni"),
+		pagina = n.post("voluntario.do", voluntario(pagina, nombre, Navegador.valor(pagina, "dni"),
 				"PD_asignados", "" + id1, "del", "Quitar"));
-		assertTrue(pagina, pagina.contains(texto("voluntario.PD.del", pd1 + " Prueba Test")));
+		assertTrue(pagina, pagina.contains(Mensajes.texto("voluntario.PD.del", pd1 + " Prueba Test")));
 		assertTrue(!asignado(pagina, pd1) && asignado(pagina, pd2));
 
-		pagina = n.post("voluntario.do", voluntario(pagina, nombre, valor(pagina, "dni"), "guardar", "Guardar"));
-		assertTrue(pagina, pagina.contains(texto("voluntario.editado", nombre + " Prueba Test")));
+		pagina = n.post("voluntario.do", voluntario(pagina, nombre, Navegador.valor(pagina, "dni"), "guardar", "Guardar"));
+		assertTrue(pagina, pagina.contains(Mensajes.texto("voluntario.editado", nombre + " Prueba Test")));
 	}
 
 	@Test
@@ -155,7 +140,7 @@ public class CoordinadorTest {
 		assertTrue(n.get("preparaListadoVoluntarios.do").contains("id=" + vol));
 
 		String lista = borrar(n, 3, vol);
-		assertTrue(lista, lista.contains(texto("voluntario.borrado", login + " Prueba Test")));
+		assertTrue(lista, lista.contains(Mensajes.texto("voluntario.borrado", login + " Prueba Test")));
 		assertFalse(lista.contains(login + "@"));
 	}
 
@@ -188,15 +173,15 @@ public class CoordinadorTest {
 		n.get("preparaListadoPD.do");
 		String pagina = n.post("listadoPD.do", "nombre", "", "nuevo", "Nueva persona dependiente");
 		assertTrue(pagina, pagina.contains("name=\"usuarioPD\""));
-		assertTrue(valor(pagina, "id").isEmpty() && valor(pagina, "nombre").isEmpty());
+		assertTrue(Navegador.valor(pagina, "id").isEmpty() && Navegador.valor(pagina, "nombre").isEmpty());
 
 		String login = Datos.unico("nuevopd");
 		String[] campos = dependiente("", "", login, Datos.dni(), "clavePD", "secreta", "guardar", "Guardar");
-		pagina = n.post("pd.do", concatenar(campos, "usuarioPD", ""));
+		pagina = n.post("pd.do", Navegador.concatenar(campos, "usuarioPD", ""));
 		assertTrue(pagina, pagina.contains(Mensajes.texto("auxiliar.error.login.vacio")));
 
-		pagina = n.post("pd.do", concatenar(campos, "usuarioPD", login));
-		assertTrue(pagina, pagina.contains(texto("PD.nuevo", login)));
+		pagina = n.post("pd.do", Navegador.concatenar(campos, "usuarioPD", login));
+		assertTrue(pagina, pagina.contains(Mensajes.texto("PD.nuevo", login)));
 		assertTrue(pagina.contains("<td>" + login + "</td>"));
 		assertTrue(Navegador.entrar(login, "secreta").get("principal.do").contains("Persona Dependiente"));
 	}
@@ -211,13 +196,13 @@ public class CoordinadorTest {
 		String pagina = n.get("preparaPD.do?id=" + pd);
 		assertFalse(pagina.contains("name=\"usuarioPD\""));
 		String nombre = Datos.unico("Cambiado");
-		pagina = n.post("pd.do", dependiente("" + pd, valor(pagina, "id_persona"), nombre, valor(pagina, "dni"),
+		pagina = n.post("pd.do", dependiente("" + pd, Navegador.valor(pagina, "id_persona"), nombre, Navegador.valor(pagina, "dni"),
 				"guardar", "Guardar"));
-		assertTrue(pagina, pagina.contains(texto("cibervoluntariado.aceptar",
+		assertTrue(pagina, pagina.contains(Mensajes.texto("cibervoluntariado.aceptar",
 				"de modificacion de la Persona Dependiente " + nombre + " Prueba")));
 
 		pagina = n.post("pd.do", ocultos(pagina, "aceptar", "Aceptar"));
-		assertTrue(pagina, pagina.contains(texto("PD.editado", nombre + " Prueba Test")));
+		assertTrue(pagina, pagina.contains(Mensajes.texto("PD.editado", nombre + " Prueba Test")));
 		assertTrue(pagina.contains("<td>" + nombre + "</td>"));
 	}
 
@@ -231,13 +216,8 @@ public class CoordinadorTest {
 		assertTrue(n.get("preparaListadoPD.do").contains(login));
 
 		String lista = borrar(n, 4, pd);
-		assertTrue(lista, lista.contains(Mensajes.texto("PD.borrado").replace("{0}", "")));
+		assertTrue(lista, lista.contains(Mensajes.texto("PD.borrado", "")));
 		assertFalse(lista.contains(login));
 	}
 
-	private static String[] concatenar(String[] a, String... b) {
-		List<String> pares = new ArrayList<String>(Arrays.asList(a));
-		pares.addAll(Arrays.asList(b));
-		return pares.toArray(new String[0]);
-	}
 }

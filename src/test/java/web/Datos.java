@@ -85,4 +85,11 @@ public class Datos {
 				+ " discapacidad, fec_alta_beneficiario) VALUES (?, ?, ?, ?, ?, now())",
 				persona, idAsociacion, idAuxiliar, sexo, discapacidad);
 	}
+
+	/** A service (Hogar, Limpieza) of the volunteer for the dependant on the day, hours inicio to fin. */
+	public static int servicio(int auxiliar, int pd, int dia, int inicio, int fin) throws SQLException {
+		return insertar("INSERT INTO servicio (hora_inicio, id_auxiliar, id_dia, id_persona_dependiente,"
+				+ " id_tipo_evento, hora_fin, id_subtipo_evento, notas) VALUES (?, ?, ?, ?, 2, ?, 3, '')",
+				inicio, auxiliar, dia, pd, fin);
+	}
 }

@@ -63,8 +63,8 @@ public class InformeTest {
 		int pdUno = Datos.dependiente(uno, aso, vol, "H", 2);
 		int pdOtro = Datos.dependiente(Datos.unico("infpdb"), aso, vol, "M", 0);
 		// Lunes de 9 a 12 y martes de 10 a 11: 4 horas para 2 personas dependientes
-		servicio(vol, pdUno, 1, 9, 12);
-		servicio(vol, pdOtro, 2, 10, 11);
+		Datos.servicio(vol, pdUno, 1, 9, 12);
+		Datos.servicio(vol, pdOtro, 2, 10, 11);
 		Navegador n = Navegador.entrar(coordinador, Datos.CLAVE);
 
 		String pagina = n.get("preparaEstadisticaMediaHoras.do");
@@ -90,11 +90,6 @@ public class InformeTest {
 		try (PDDocument documento = PDDocument.load(pdf)) {
 			return new PDFTextStripper().getText(documento);
 		}
-	}
-
-	private static void servicio(int auxiliar, int pd, int dia, int inicio, int fin) throws Exception {
-		Datos.insertar("INSERT INTO servicio (id_auxiliar, id_persona_dependiente, id_dia, id_tipo_evento,"
-				+ " hora_inicio, hora_fin) VALUES (?, ?, ?, 1, ?, ?)", auxiliar, pd, dia, inicio, fin);
 	}
 
 	private static double contar(String sql) throws Exception {

@@ -2,6 +2,7 @@ package web;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.text.MessageFormat;
 import java.util.Properties;
 
 /** The application's message texts, as the pages show them. */
@@ -19,5 +20,10 @@ public class Mensajes {
 
 	public static String texto(String clave) {
 		return TEXTOS.getProperty(clave);
+	}
+
+	/** The text with its arguments put in, as the application's messages do. */
+	public static String texto(String clave, Object... argumentos) {
+		return MessageFormat.format(texto(clave), argumentos);
 	}
 }

@@ -1,5 +1,7 @@
 package web;
 
+import static org.junit.Assert.assertTrue;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -8,6 +10,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * A browser for the tests: keeps its own session cookie, posts forms and follows redirects
@@ -19,6 +23,21 @@ public class Navegador {
 
 	private String cookie;
 	private String tipo;
+
+	/** The value a page's field shows. */
+	public static String valor(String pagina, String campo) {
+		Matcher m = Pattern.compile("name=\"" + campo + "\"[^>]*value=\"([^\"]*)\"").matcher(pagina);
+		assertTrue(campo + " in " + pagina, m.find());
+		return m.group(1);
+	}
+
+	/** The name/value pairs given, followed by more. */
+	public static String[] concatenar(String[] pares, String... mas) {
+		String[] todo = new String[pares.length + mas.length];
+		System.arraycopy(pares, 0, todo, 0, pares.length);
+		System.arraycopy(mas, 0, todo, pares.length, mas.length);
+		return todo;
+	}
 
 	/** Logs in through the login form and returns the page that follows. */
 	public static Navegador entrar(String usuario, String clave) throws IOException {
