@@ -168,7 +168,7 @@ public class AsociacionExternaAction extends Action {
     		
     		
     		
-    		Localidad loc = new Localidad();
+    		Localidad loc = null;
     		LocalidadDAO locDAO = new LocalidadDAO();
     		if (asociacionForm.getLocalidad() != null && ! asociacionForm.getLocalidad().toString().equals(""))
     		{

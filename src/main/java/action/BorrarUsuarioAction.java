@@ -52,6 +52,7 @@ public class BorrarUsuarioAction extends Action {
 					if(user.getLogin().equals(((Usuario)request.getSession().getAttribute("usuario")).getLogin())){
 						errores.add("mensaje_error", new ActionMessage("usuario.error.borrar.usuarioactual"));
 						saveErrors(request, errores);
+						return mapping.findForward("fail");
 					}else{
 						Session sesion = HibernateSessionFactory.getSession();
 					    Transaction tx = sesion.beginTransaction();

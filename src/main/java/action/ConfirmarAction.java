@@ -23,7 +23,8 @@ public class ConfirmarAction extends Action {
 		ConfirmarForm confirmarForm = (ConfirmarForm) form;
 
 		try {
-			request.getSession().setAttribute(confirmarForm.getNombre_atributo(),	confirmarForm.getValor_atributo());
+			// Solo el atributo "id", el que leen las acciones de borrado; el nombre no lo elige el cliente
+			request.getSession().setAttribute("id",	confirmarForm.getValor_atributo());
 	
 			if (request.getParameter("volver") != null) // caso cancelar
 			{

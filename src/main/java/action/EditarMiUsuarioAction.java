@@ -48,7 +48,7 @@ public class EditarMiUsuarioAction extends Action {
 			 * Se recupera el usuario y a partir de éste, la Persona relacionada con éste
 			 */
 			UsuarioDAO usuarioDAO = new UsuarioDAO();
-			Usuario usuario = usuarioDAO.findById(usuarioForm.getId());
+			Usuario usuario = usuarioDAO.findById(((Usuario) request.getSession().getAttribute("usuario")).getId());
 
 			Persona persona = usuario.getPersona();
 			new PerfilDAO();
@@ -66,6 +66,7 @@ public class EditarMiUsuarioAction extends Action {
 				if (listaPersonas.size() == 1) {
 					log.warn("No existe DNI");
 					mensajes.add("dni", new ActionMessage("usuario.error.dni.repetido"));
+					saveErrors(request, mensajes);
 					return mapping.findForward("dniRepetido");
 				} else {
 					persona.setDni(usuarioForm.getDni());
@@ -76,7 +77,7 @@ public class EditarMiUsuarioAction extends Action {
 			/*
 			 * Se añade la localidad seleccionada (si la hay)
 			 */
-			Localidad loc = new Localidad();
+			Localidad loc = null;
 			LocalidadDAO locDAO = new LocalidadDAO();
 			if (usuarioForm.getLocalidad()!=null && !usuarioForm.getLocalidad().toString().equals("")) {
 				String id_loc = (String)usuarioForm.getLocalidad();

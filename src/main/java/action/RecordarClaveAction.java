@@ -6,6 +6,7 @@ import hibernate.HibernateSessionFactory;
 import hibernate.Usuario;
 import hibernate.UsuarioDAO;
 
+import java.util.List;
 import java.util.UUID;
 
 import javax.servlet.http.HttpServletRequest;
@@ -14,9 +15,11 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionMessage;
 import org.hibernate.JDBCException;
 import org.hibernate.Session;
 import org.hibernate.Transaction;
@@ -49,7 +52,9 @@ public class RecordarClaveAction extends Action {
 				
 				UsuarioDAO userDAO = new UsuarioDAO();
 				
-				Usuario u = (Usuario) userDAO.findByLogin(claveForm.getUsuario()).get(0);
+				List usuarios = userDAO.findByLogin(claveForm.getUsuario());
+				Usuario u = usuarios.isEmpty() ? null : (Usuario) usuarios.get(0);
+				ActionErrors errores = new ActionErrors();
 				
 				if(u!= null){
 				
@@ -71,8 +76,21 @@ public class RecordarClaveAction extends Action {
 							tx.commit();
 							sesion.close();
 						}
+						else
+						{
+							errores.add("email", new ActionMessage("recordar.email"));
+						}
 						
 					
+				}
+				else
+				{
+					errores.add("usuario", new ActionMessage("usuario.error.editar.usuarionoexiste"));
+				}
+				if(!errores.isEmpty())
+				{
+					saveErrors(request, errores);
+					return mapping.getInputForward();
 				}
 			}
 

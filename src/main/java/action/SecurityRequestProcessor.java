@@ -59,7 +59,7 @@ public class SecurityRequestProcessor extends TilesRequestProcessor{
                             // Redirige el request al login
                             logs.info("Zona Restringida: Redirigimos el usuario al formulario de autentificacion");
                             request.getRequestDispatcher(forwardLogin).forward(request,response);
-                            return true;
+                            return false; // la peticion ya ha sido atendida por el login
                         } 
                         catch (Exception ex) {
                             logs.error("Se ha producido un error al redireccionar");

@@ -142,6 +142,10 @@ public class UsuarioAction extends Action{
                             usuario.setFecBaja(null);
                             save=false;
                         }
+                    } else if(usuarioForm.getId()!=null && usuarioForm.getId()!=0){
+                        // se edita un usuario existente al que se cambia el nombre
+                        usuario = usuarioDAO.findById(usuarioForm.getId());
+                        save=false;
                     } else{
                         //se crea un nuevo usuario
                         log.debug("No existe ningun usuario con ese nombre, se crea uno nuevo");
@@ -151,7 +155,7 @@ public class UsuarioAction extends Action{
                 }
                        
             // se recogen los parametros de las localidades y se asignan a la persona
-            Localidad loc = new Localidad();
+            Localidad loc = null;
             LocalidadDAO locDAO = new LocalidadDAO();
             if(usuarioForm.getLocalidad()!=null && !usuarioForm.getLocalidad().toString().equals(""))
             {
@@ -185,7 +189,7 @@ public class UsuarioAction extends Action{
                 persona.setFechaNacimiento(null);
             }
             
-            
+            if (persona.getFechaAlta() == null) // la fecha de alta solo se pone al crear o recuperar la persona
                 persona.setFechaAlta(new Timestamp((new Date()).getTime()));
             
             persona.setLocalidad(loc);                                       
@@ -204,7 +208,7 @@ public class UsuarioAction extends Action{
                 usuario.setClave(EncryptionToolbox.md5(usuarioForm.getClave()));
             }
             
-            usuario.setFecAlta(new Timestamp((new Date()).getTime()));
+            if (usuario.getFecAlta() == null) usuario.setFecAlta(new Timestamp((new Date()).getTime()));
             //A continuacion se busca el perfil seleccionado en el select            
             perfil = perfilDAO.findById(Integer.parseInt(usuarioForm.getPerfil()));
             usuario.setPerfil(perfil);

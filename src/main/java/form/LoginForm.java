@@ -16,13 +16,15 @@ public class LoginForm extends ValidatorForm {
 		ActionErrors errores = new ActionErrors();
 		// Checks run only when the "loggin" parameter is present.
 		if (request.getParameter("loggin") != null) {
-			// Both empty reports under "usuario"; an empty user alone reports under "clave"; an
-			// empty password alone passes.
+			// Both empty reports under "usuario"; an empty user alone also reports under "usuario"; an
+			// empty password alone reports under "clave".
 			if (getUsuario().equals("") && getClave().equals("")) {
 				errores.add("usuario", new ActionMessage(
 						"logon.usuario.incorrecto"));
 			} else if (getUsuario().equals("")) {
-				errores.add("clave", new ActionMessage("logon.usuario.vacio"));
+				errores.add("usuario", new ActionMessage("logon.usuario.vacio"));
+			} else if (getClave().equals("")) {
+				errores.add("clave", new ActionMessage("usuario.error.clave.vacio"));
 			}
 		}
 		return errores;

@@ -55,10 +55,16 @@ public class AdminTest {
 		Datos.usuario(Datos.persona(voluntario), 2, voluntario);
 		n = Navegador.entrar(voluntario, Datos.CLAVE);
 		pagina = n.get("preparaEditarMiUsuario.do");
-		pagina = n.post("editarMiUsuario.do", "id", Navegador.valor(pagina, "id"), "nombre", voluntario,
+		String idVoluntario = Navegador.valor(pagina, "id");
+		pagina = n.post("editarMiUsuario.do", "id", idVoluntario, "nombre", voluntario,
 				"apellido1", "Prueba", "dni", Navegador.valor(pagina, "dni"), "localidad", "1", "usuario", voluntario,
 				"clave1", "otraclave", "clave2", "distinta");
 		assertTrue(pagina, pagina.contains(Mensajes.texto("usuario.error.clave.noconfirmada")));
+
+		// The coordinator's DNI is taken: the volunteer is told so.
+		pagina = n.post("editarMiUsuario.do", "id", idVoluntario, "nombre", voluntario, "apellido1", "Prueba",
+				"dni", campos[9], "localidad", "1", "usuario", voluntario);
+		assertTrue(pagina, pagina.contains(Mensajes.texto("usuario.error.dni.repetido")));
 	}
 
 	@Test
@@ -93,6 +99,12 @@ public class AdminTest {
 		Datos.asociacion(coordinador);
 		String suya = Navegador.entrar(coordinador, Datos.CLAVE).get("preparaAsociacionEditar.do");
 		assertTrue(suya, suya.contains(">" + uno + "<") && suya.contains(">" + otro + "<"));
+
+		// A new login renames the user; no second account is made.
+		pagina = n.post("usuario.do", "id", Navegador.valor(edicion, "id"), "nombre", "Cambiado", "apellido1", "Prueba",
+				"dni", Navegador.valor(edicion, "dni"), "localidad", "1", "perfil", "2", "usuario", uno + "r", "clave", "", "clave2", "");
+		assertTrue(pagina, pagina.contains(Mensajes.texto("usuario.formulario.modificado", uno + "r")));
+		assertFalse(pagina.contains(">" + uno + "<"));
 	}
 
 	@Test
@@ -115,6 +127,11 @@ public class AdminTest {
 		pagina = confirmar(n, 1, "" + id, "aceptar");
 		assertTrue(pagina, pagina.contains(Mensajes.texto("usuario.formulario.borrado", login)));
 		assertFalse(n.get("preparaListadoUsuario.do").contains(">" + login + "<"));
+
+		// The administrator cannot delete himself, and is not told he did.
+		pagina = confirmar(n, 1, id(n.get("preparaListadoUsuario.do"), "<td>admin</td>", "preparaUsuario.do?id="), "aceptar");
+		assertTrue(pagina, pagina.contains(Mensajes.texto("usuario.error.borrar.usuarioactual")));
+		assertFalse(pagina.contains(Mensajes.texto("usuario.formulario.borrado", "admin")));
 	}
 
 	@Test

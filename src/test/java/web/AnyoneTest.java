@@ -25,6 +25,13 @@ public class AnyoneTest {
 		Datos.usuario(Datos.persona(login), 2, login);
 		Navegador n = new Navegador();
 		assertTrue(n.get("preparaRecordarClave.do").contains("name=\"email\""));
+		String pagina = n.post("recordarClave.do", "usuario", login + "x", "email", login + "@example.com", "enviar", "Enviar nueva clave");
+		assertTrue(pagina, pagina.contains(Mensajes.texto("usuario.error.editar.usuarionoexiste")));
+		String sinCorreo = Datos.unico("sincorreo");
+		Navegador.entrar("admin", "admin1").post("usuario.do", "id", "", "nombre", "Nombre", "apellido1", "Prueba",
+				"dni", Datos.dni(), "localidad", "1", "perfil", "2", "usuario", sinCorreo, "clave", "secreta", "clave2", "secreta");
+		pagina = n.post("recordarClave.do", "usuario", sinCorreo, "email", login + "@example.com", "enviar", "Enviar nueva clave");
+		assertTrue(pagina, pagina.contains(Mensajes.texto("recordar.email")));
 		n.post("recordarClave.do", "usuario", login, "email", login + "@example.com", "enviar", "Enviar nueva clave");
 
 		MimeMessage[] recibidos = correo.getReceivedMessages();
