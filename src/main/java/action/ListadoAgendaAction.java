@@ -87,7 +87,7 @@ public class ListadoAgendaAction extends Action {
 													.getNombreFiltroAgenda()
 											+ "%")))));
 					listaVoluntarios = c.list();
-				} else {
+				} else if (esta) {
 					listaVoluntarios = vistaVolDAO.findAllAsociacion(miAso
 							.getId().toString());
 				}
@@ -101,6 +101,7 @@ public class ListadoAgendaAction extends Action {
 				VistaPdDAO vistaPdDAO = new VistaPdDAO();
 
 				Set<Auxiliar> vols = u.getAuxiliars();
+				if (vols.isEmpty()) return mapping.findForward("fail");
 
 				Auxiliar a = (Auxiliar) vols.toArray()[0];
 

@@ -102,6 +102,7 @@ public class ListadoVoluntarioAction extends Action {
 			return mapping.findForward("success");
 
 		} catch (Exception e) {
+			logs.error("Se ha producido un error al listar los voluntarios", e);
 			return mapping.findForward("fail");
 		}
 	}

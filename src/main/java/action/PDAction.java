@@ -100,6 +100,7 @@ public class PDAction extends Action {
 				//Estamos editando una PD ya existente
 				if(request.getParameter("id")!=null && !request.getParameter("id").toString().equals("") ){
 					ben = benDAO.findById(Integer.parseInt(request.getParameter("id").toString()));
+					if(!ben.getAsociacion().getId().equals(miAso.getId())) return mapping.findForward("fail");
 					if(!dniExistente)
 					{
 						persona = personaDAO.findById(ben.getPersona().getId());

@@ -21,7 +21,7 @@ import org.apache.struts.action.ActionMapping;
  * Procesa la petición de la agenda de un voluntario con id idVoluntario
  * 
  */
-class PreparaAgendaVoluntarioAction extends Action {
+public class PreparaAgendaVoluntarioAction extends Action {
 	private static Log log = LogFactory.getLog(PreparaAgendaVoluntarioAction.class);
 
 	public ActionForward execute(ActionMapping mapping, ActionForm form,HttpServletRequest request,
@@ -34,6 +34,7 @@ class PreparaAgendaVoluntarioAction extends Action {
 				//Pedimos la lista de agenda de voluntario
 				VistaServicioDAO vistaAgendaDAO = new VistaServicioDAO();
 				Collection<VistaServicio> lista = vistaAgendaDAO.findAll();
+				lista.removeIf(s -> !s.getId().getIdVoluntario().toString().equals(request.getParameter("idVoluntario")));
 				request.getSession().setAttribute("listadoAgendaVoluntario", lista);
 			}else{
 				request.getSession().setAttribute("listadoAgendaVoluntario", null);

@@ -8,6 +8,7 @@ import hibernate.Persona;
 import hibernate.Usuario;
 import hibernate.VistaInformePdDAO;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -58,8 +59,8 @@ public class PreparaListadoInformePDAction extends Action {
 
 			//Cargo la lista de PD de la asociación del usuario logeado
 			VistaInformePdDAO informeDAO = new VistaInformePdDAO();
-			Collection<VistaInformePdDAO> listaPD = informeDAO.findAllAsociacion(miAso
-					.getId().toString());
+			Collection<VistaInformePdDAO> listaPD = esta ? informeDAO.findAllAsociacion(miAso
+					.getId().toString()) : new ArrayList<VistaInformePdDAO>();
 			// Uses the same "listadoPD" session key as the all-associations report, so the page
 			// sees whichever list was stored last.
 			request.getSession().setAttribute("listadoPD", listaPD);

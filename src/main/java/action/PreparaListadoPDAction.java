@@ -8,6 +8,7 @@ import hibernate.Persona;
 import hibernate.Usuario;
 import hibernate.VistaPdDAO;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -65,7 +66,7 @@ public class PreparaListadoPDAction extends Action {
 			
 			//Cargo la lista de PD de la asociación del usuario logeado
 			VistaPdDAO pdDAO = new VistaPdDAO();
-			Collection<VistaPdDAO> listaPD = pdDAO.findAllAsociacion(miAso.getId().toString());
+			Collection<VistaPdDAO> listaPD = esta ? pdDAO.findAllAsociacion(miAso.getId().toString()) : new ArrayList<VistaPdDAO>();
 			// Shares the "listadoPD" session key with the questionnaire and report listings, so
 			// each overwrites the others' list.
 			request.getSession().setAttribute("listadoPD", listaPD);

@@ -247,7 +247,7 @@ public class VoluntarioAction extends Action {
 					voluntarioForm.setId(aux.getId().toString());
 					voluntarioForm.setId_persona(persona.getId().toString());
 					voluntarioForm.setId_usuario(user.getId().toString());
-					voluntarioForm.setId_asociacion(id_aso.getId().toString());
+					voluntarioForm.setId_asociacion(id_aso == null ? null : id_aso.getId().toString());
 					
 				    tx.commit();
 				    sesion.close();
@@ -333,7 +333,7 @@ public class VoluntarioAction extends Action {
 						saveMessages(request, mensajes);
 						return mapping.findForward("recargar");
 
-					}else
+					}else if (tx.isActive())
 						tx.rollback();
 				}
 				if (request.getParameter("del")!=null){
@@ -353,7 +353,7 @@ public class VoluntarioAction extends Action {
 						saveMessages(request, mensajes);
 						return mapping.findForward("recargar");
 
-					}else
+					}else if (tx.isActive())
 						tx.rollback();
 				}
 

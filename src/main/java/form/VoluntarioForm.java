@@ -103,7 +103,7 @@ public class VoluntarioForm extends ValidatorForm {
 	        			// A login counts as taken only if it belongs to a user whose id differs
 	        			// from id_usuario, so a record never clashes with its own login. The match
 	        			// is exact and case-sensitive, and the loop stops at the first hit.
-	        			if (user.getLogin().equals(getLogin())&& !getId_usuario().equals(user.getId().toString())) {
+	        			if (getLogin().equals(user.getLogin())&& !user.getId().toString().equals(getId_usuario())) {
 	                        encontrado=true;
 	        			}
 	        		}

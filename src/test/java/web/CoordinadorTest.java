@@ -163,6 +163,12 @@ public class CoordinadorTest {
 		assertTrue(ficha, ficha.contains(uno));
 		lista = n.post("verPD.do", "volver", "Volver");
 		assertTrue(lista, lista.contains(uno) && lista.contains(otro));
+
+		// A coordinator whose association is not yet created sees an empty list.
+		String sinAsociacion = Datos.unico("cpsin");
+		Datos.usuario(Datos.persona(sinAsociacion), 3, sinAsociacion);
+		lista = Navegador.entrar(sinAsociacion, Datos.CLAVE).get("preparaListadoPD.do");
+		assertTrue(lista, lista.contains("name=\"nuevo\"") && !lista.contains(uno));
 	}
 
 	@Test

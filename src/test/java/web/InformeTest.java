@@ -52,6 +52,12 @@ public class InformeTest {
 		String pdf = textoPdf(n, "procesaInformes.do?method=informe&ID_PD=" + id);
 		assertTrue(pdf, pdf.contains(uno) && pdf.contains(voluntario) && pdf.contains("Aso " + coordinador));
 		assertFalse(pdf.contains(otro));
+
+		// A coordinator whose association is not yet created sees an empty list.
+		String sinAsociacion = Datos.unico("infsin");
+		Datos.usuario(Datos.persona(sinAsociacion), 3, sinAsociacion);
+		lista = Navegador.entrar(sinAsociacion, Datos.CLAVE).get("preparaListadoInformePD.do");
+		assertTrue(lista, lista.contains("name=\"buscar\"") && !lista.contains(uno));
 	}
 
 	@Test
