@@ -47,7 +47,7 @@ public class AsociacionEditarAction extends Action {
 			}
 			
     		AsociacionDAO asoDAO 		= new AsociacionDAO();
-    		Asociacion aso				= new Asociacion();
+    		Asociacion aso				= asoDAO.findById(Integer.parseInt(asociacionForm.getId()));
     		AuxiliarDAO volDAO			= new AuxiliarDAO();
     		Auxiliar vol				= new Auxiliar();
     		Session sesion 				= HibernateSessionFactory.getSession();

@@ -65,7 +65,7 @@ public class PreparaAsociacionAction extends Action {
         Asociacion miAso = new Asociacion();
         miAso = asoDAO.findById(Integer.parseInt(request.getParameter("id")));
 
-        Collection<Auxiliar> listadoVolNoAsignados = auxDAO.findAllNoAsignados(miAso.getLocalidad().getId());
+        Collection<Auxiliar> listadoVolNoAsignados = miAso.getLocalidad() == null ? new ArrayList<Auxiliar>() : auxDAO.findAllNoAsignados(miAso.getLocalidad().getId());
         Collection<Auxiliar> listadoVolAsignados = new ArrayList<Auxiliar>();
 
         request.getSession().setAttribute("listadoVoluntariosNoAsignados", listadoVolNoAsignados);
@@ -76,10 +76,13 @@ public class PreparaAsociacionAction extends Action {
         asoForm.setTelefono(miAso.getTelefono());
         asoForm.setDescripcion(miAso.getDescripcion());
         asoForm.setDireccion(miAso.getDireccion());
-        asoForm.setLocalidad(miAso.getLocalidad().getId().toString());
+        if (miAso.getLocalidad() != null)
+          asoForm.setLocalidad(miAso.getLocalidad().getId().toString());
 
-        Usuario coord = (Usuario) miAso.getPersona().getUsuarios().toArray()[0];
-        asoForm.setId_coordinador(coord.getId().toString());
+        if (miAso.getPersona() != null && !miAso.getPersona().getUsuarios().isEmpty()) {
+          Usuario coord = (Usuario) miAso.getPersona().getUsuarios().toArray()[0];
+          asoForm.setId_coordinador(coord.getId().toString());
+        }
         return mapping.findForward("success");
       }
       return mapping.findForward("success");

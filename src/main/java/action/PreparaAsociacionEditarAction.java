@@ -72,9 +72,11 @@ public class PreparaAsociacionEditarAction extends Action {
 
           }
         }
+        if (!esta)
+          return mapping.findForward("fail");
         AuxiliarDAO auxDAO = new AuxiliarDAO();
 
-        Collection<Auxiliar> listadoVolNoAsignados = auxDAO.findAllNoAsignados(miAso.getLocalidad().getId());
+        Collection<Auxiliar> listadoVolNoAsignados = miAso.getLocalidad() == null ? new ArrayList<Auxiliar>() : auxDAO.findAllNoAsignados(miAso.getLocalidad().getId());
 
         Collection<Auxiliar> listadoVolAsignadosAux = auxDAO.findAllAsociacion(miAso.getId().toString());
 
@@ -118,7 +120,8 @@ public class PreparaAsociacionEditarAction extends Action {
         asoForm.setTelefono(miAso.getTelefono());
         asoForm.setDescripcion(miAso.getDescripcion());
         asoForm.setDireccion(miAso.getDireccion());
-        asoForm.setLocalidad(miAso.getLocalidad().getId().toString());
+        if (miAso.getLocalidad() != null)
+          asoForm.setLocalidad(miAso.getLocalidad().getId().toString());
         asoForm.setId_coordinador(u.getId().toString());
 
         return mapping.findForward("success");

@@ -136,6 +136,13 @@ public class AdminTest {
 		assertTrue(ver, ver.contains(prefijo + "b") && ver.contains("Calle 3"));
 		assertTrue(n.post("verAsociacion.do", "volver", "Volver").contains(prefijo + "a"));
 
+		// One with neither a locality nor a coordinator
+		n.post("asociacion.do", "nombre", prefijo + "c", "descripcion", "", "direccion", "", "localidad", "",
+				"telefono", "", "id_coordinador", "");
+		lista = n.post("listadoAsociacion.do", "nombre", prefijo + "c");
+		ver = n.get("preparaAsociacion.do?id=" + id(lista, prefijo + "c", "preparaAsociacion.do?id="));
+		assertTrue(ver, ver.contains(prefijo + "c"));
+
 		String pagina = n.post("asociacion.do", "nombre", "", "descripcion", "", "direccion", "",
 				"localidad", "1", "telefono", "", "id_coordinador", "");
 		assertTrue(pagina, pagina.contains(Mensajes.texto("auxiliar.error.nombre.vacio")));
@@ -176,9 +183,25 @@ public class AdminTest {
 		assertTrue(pagina, pagina.contains(Mensajes.texto("asociacion.formulario.editada", "Aso " + coordinador)));
 		assertTrue(pagina.contains("912222222"));
 
+		try (java.sql.Connection c = java.sql.DriverManager.getConnection(System.getProperty("test.db.url"), "postgres", "");
+				java.sql.ResultSet rs = c.createStatement().executeQuery("SELECT fec_alta FROM asociacion WHERE id = " + aso)) {
+			assertTrue(rs.next() && rs.getTimestamp(1) != null);
+		}
+
 		campos[3] = "";
 		pagina = n.post("asociacionEditar.do", campos);
 		assertTrue(pagina, pagina.contains(Mensajes.texto("auxiliar.error.nombre.vacio")));
+
+		// A coordinator with no association yet, then with one that has no locality
+		String otro = Datos.unico("coordsin");
+		int persona = Datos.persona(otro);
+		Datos.usuario(persona, 3, otro);
+		n = Navegador.entrar(otro, Datos.CLAVE);
+		pagina = n.get("preparaAsociacionEditar.do");
+		assertTrue(pagina, pagina.contains("Bienvenido"));
+		Datos.insertar("INSERT INTO asociacion (id_persona, nombre, fec_alta) VALUES (?, ?, now())", persona, "Aso " + otro);
+		pagina = n.get("preparaAsociacionEditar.do");
+		assertTrue(pagina, pagina.contains("Aso " + otro));
 	}
 
 	/** The part of the coordinator's page listing the association's volunteers. */

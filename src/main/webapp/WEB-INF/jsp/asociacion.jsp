@@ -32,10 +32,12 @@
   Descripci&oacute;n: <bean:write name="asociacionForm" property="descripcion"/><br/>
   Direcci&oacute;n: <bean:write name="asociacionForm" property="direccion"/><br/>
   Localidad: <html:select property="localidad" disabled="true">
+    <html:option value="">--</html:option>
     <html:optionsCollection name="listadoLocalidades" value="id" label="nombre"/>
   </html:select><br/>
   Tel&eacute;fono: <bean:write name="asociacionForm" property="telefono"/><br/>
   Coordinador: <html:select property="id_coordinador" disabled="true">
+    <html:option value="">--</html:option>
     <html:optionsCollection name="listadoCoordinadores" value="id" label="login"/>
   </html:select><br/>
   <html:submit property="volver" value="Volver"/>

@@ -14,6 +14,7 @@
   Descripci&oacute;n: <html:textarea property="descripcion"/><br/>
   Direcci&oacute;n: <html:text property="direccion"/><br/>
   Localidad: <html:select property="localidad">
+    <html:option value="">--</html:option>
     <html:optionsCollection name="listadoLocalidades" value="id" label="nombre"/>
   </html:select><br/>
   Tel&eacute;fono: <html:text property="telefono"/><br/>
