@@ -60,7 +60,6 @@ public class ListarConsultasAction extends Action {
 						request.setAttribute("id", miAso.getId().toString());
 					}
 				}
-				miAso.getId().toString();
 			}
 
 			org.hibernate.Criteria c = HibernateSessionFactory.getSession()
@@ -74,6 +73,7 @@ public class ListarConsultasAction extends Action {
 			return mapping.findForward("success");
 
 		} catch (Exception e) {
+			logs.warn("Error inesperado listando las consultas", e);
 			return mapping.findForward("fail");
 		}
 	}

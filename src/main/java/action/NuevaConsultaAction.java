@@ -80,7 +80,7 @@ public class NuevaConsultaAction extends Action
 			//Veamos si hay un auxiliar asignado
 			try{
 				String strEmailFrom = pd.getAuxiliar() != null ? pd.getAuxiliar().getUsuario().getPersona().getEmail() : "";
-				if (!strEmailFrom.trim().equals(""))
+				if (strEmailFrom != null && !strEmailFrom.trim().equals(""))
 				{
 					CorreoEnvio  correo= new CorreoEnvio();
 					correo.setAsunto("Consulta " + new Timestamp(new Date().getTime()));

@@ -83,7 +83,7 @@ public class PreparaEstadisticaMediaHorasAction extends Action {
 					Servicio servicio = itServicio.next();
 					PersonaDependiente per = pdDAO
 							.findById(servicio.getPersonaDependiente().getId());
-					if (per.getAsociacion().getId() == miAso.getId()) {
+					if (per.getAsociacion().getId().equals(miAso.getId())) {
 						totalHorasAsociacion += servicio.getHoraByHoraFin()
 								.getId() - servicio.getHoraByHoraInicio().getId();
 					}
@@ -98,9 +98,11 @@ public class PreparaEstadisticaMediaHorasAction extends Action {
 			}
 
 			/* Calculo de las medias de horas por persona dependiente */
-			dMediaHorasAsociacon = (totalHorasAsociacion)
-					/ (pdDAO.findAllAsociacion(miAso.getId()).size());
-			dMediaHoras = (totalHoras) / (pdDAO.findAll().size());
+			if (pdDAO.findAllAsociacion(miAso.getId()).size() > 0)
+				dMediaHorasAsociacon = (totalHorasAsociacion)
+						/ (pdDAO.findAllAsociacion(miAso.getId()).size());
+			if (pdDAO.findAll().size() > 0)
+				dMediaHoras = (totalHoras) / (pdDAO.findAll().size());
 
 			/* Cargamos todo en la request */
 			request.setAttribute("mediaHorasAsociacion", dMediaHorasAsociacon);

@@ -43,10 +43,10 @@ public class PreparaResultadoAction extends Action {
            else if (tipo.equals("e")) auxe = (RespuestaEstadoEconomico) respuestas[i];
 
 
-            if (auxf.getPuntuacion()!=null
-                    && auxp.getPuntuacion()!=null
-                    && auxfa.getPuntuacion()!=null
-                    && auxe.getPuntuacion()!=null) res=true;
+            if ((auxf!=null && auxf.getPuntuacion()!=null)
+                    || (auxp!=null && auxp.getPuntuacion()!=null)
+                    || (auxfa!=null && auxfa.getPuntuacion()!=null)
+                    || (auxe!=null && auxe.getPuntuacion()!=null)) res=true;
        }
 
         return res;

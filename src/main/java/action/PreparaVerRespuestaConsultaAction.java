@@ -35,6 +35,7 @@ public class PreparaVerRespuestaConsultaAction extends Action {
 			if (request.getParameter("id") != null) {
 				Consulta c = cDAO.findById(Integer.parseInt(request.getParameter("id").toString()));
 				cform.setPregunta(c.getPregunta());
+				cform.setRespuesta(c.getRespuesta());
 				if(c.getFecRespuesta() == null){
 					cform.setRespuesta("Su Consulta aun no ha sido Respondida");
 				}

@@ -55,19 +55,19 @@ public class ResponderConsultaAction extends Action {
 				c.setFecRespuesta(new Timestamp(new Date().getTime()));
 				
 				try{
-					String strEmailFrom = pd.getAuxiliar().getUsuario().getPersona().getEmail();
+					String strEmailFrom = c.getAuxiliar().getUsuario().getPersona().getEmail();
 					
-					if(!strEmailFrom.trim().equals("")){
+					if(strEmailFrom != null && !strEmailFrom.trim().equals("")){
 					
 				  	CorreoEnvio correo = new CorreoEnvio();
 					
 				  	correo.setAsunto("Respuesta a Consulta " + new Timestamp(new Date().getTime()));
 					correo.setContenido("<b>CiberVoluntariado</b><br><br>" +
-							"Hola " + ResponseUtils.filter(pd.getPersona().getNombre()) + ", su Voluntario " + ResponseUtils.filter(pd.getAuxiliar().getUsuario().getPersona().getNombre_apellidos()) + "<br>" +
+							"Hola " + ResponseUtils.filter(pd.getPersona().getNombre()) + ", su Voluntario " + ResponseUtils.filter(c.getAuxiliar().getUsuario().getPersona().getNombre_apellidos()) + "<br>" +
 							" ha respondido a su consulta: <i>" + ResponseUtils.filter(c.getPregunta()) + "</i><br><br>" +
 							"<b>RESPUESTA: </b>" + ResponseUtils.filter(c.getRespuesta()) + "<br><br>" +
 							"Para realizar m\u00e1s consultas, por favor, identifiquese en la aplicaci\u00f3n");
-					correo.setEmail_from(pd.getAuxiliar().getUsuario().getPersona().getEmail());
+					correo.setEmail_from(c.getAuxiliar().getUsuario().getPersona().getEmail());
 					correo.setEmail_to(pd.getPersona().getEmail());
 					correo.setCabecera("CiberVoluntariado");
 					GestionCorreoElectronico.EnvioCorreo(correo);

@@ -31,8 +31,9 @@ public class DatesToolbox {
 	public static Date getDBDateFromSpanish(String fecha){
 		Date d = null;
 		// A new formatter is made on each call because SimpleDateFormat is not thread-safe. It is
-		// lenient by default, so "32/01/2020" rolls over to 1 February instead of failing.
+		// not lenient, so "32/01/2020" fails instead of rolling over to 1 February.
 		SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+		sdf.setLenient(false);
 		try {
 			// Null or empty input returns null without logging. Unparseable input is logged and
 			// also returns null, so callers cannot tell the two cases apart.
@@ -102,9 +103,9 @@ public class DatesToolbox {
 		c.setTime(fecha);
 		StringBuffer sb = new StringBuffer();
 		
-		// HOUR is the 12-hour field (0 to 11) with no AM/PM marker, so 15:07:09 becomes "3:07:09".
+		// HOUR_OF_DAY is the 24-hour field (0 to 23), so 15:07:09 becomes "15:07:09".
 		// Minutes and seconds are padded to two digits; the hour is not.
-		sb.append(c.get(Calendar.HOUR)).append(SEPARADOR_HORA);
+		sb.append(c.get(Calendar.HOUR_OF_DAY)).append(SEPARADOR_HORA);
 		Integer iAux = (c.get(Calendar.MINUTE));
 		String strConcatena = "0";
 		if (iAux >= 10){

@@ -233,7 +233,7 @@ public final class Validaciones
 
 			// Long.valueOf has already rejected anything that is not an optionally signed number
 			// within long range, so at most 19 digits get this far.
-			if (tlf.length() > 50 || tlf.length() < 9)
+			if (tlf.length() > 50 || tlf.length() < 9 || num < 0)
 			{
 				return false;
 			}
@@ -253,7 +253,7 @@ public final class Validaciones
 			num.intValue();
 
 			// The length is taken from the text, so a leading zero counts: "08001" passes.
-			if (cp.length() == 5)
+			if (cp.length() == 5 && Character.isDigit(cp.charAt(0)))
 			{
 				return true;
 			}
@@ -275,7 +275,7 @@ public final class Validaciones
 	 */
 	public static String libreCaracteresEspeciales(String cadena)
 	{
-		String[] caracteres = { "'", "\\\\", "/table", "<", ">", "</", "*", "?" };
+		String[] caracteres = { "'", "\\", "/table", "<", ">", "</", "*", "?" };
 		try
 		{
 			for (int i = 0; i < caracteres.length; i++)

@@ -46,6 +46,8 @@ public class ConsultaTest {
 		Navegador n = Navegador.entrar(dependiente, Datos.CLAVE);
 		String lista = n.get("preparaListadoConsultas.do");
 		assertTrue(lista, lista.contains(voluntario + " Prueba Test"));
+		lista = n.get("listarConsultas.do");
+		assertTrue(lista, lista.contains(voluntario + " Prueba Test"));
 		String nueva = n.post("listarConsultas.do", "nuevo", "Nueva consulta");
 		assertTrue(nueva, nueva.contains("name=\"pregunta\""));
 
@@ -61,12 +63,17 @@ public class ConsultaTest {
 		assertEquals(2, m.length);
 		assertEquals(voluntario + "@example.com", m[0].getAllRecipients()[0].toString());
 		assertTrue(((String) m[1].getContent()).contains("Puede traer el pan"));
+
+		Datos.insertar("UPDATE persona SET email = NULL WHERE email = ?", voluntario + "@example.com");
+		lista = n.post("nuevaConsulta.do", "pregunta", "Trae la receta", "nuevo", "Enviar");
+		assertTrue(lista, lista.contains("Trae la receta"));
+		assertEquals(2, correo.getReceivedMessages().length);
 	}
 
 	@Test
 	public void voluntarioResponde() throws Exception {
 		int id = consulta("Cuando viene el lunes", null);
-		consulta("Puede traer el pan", null);
+		int otra = consulta("Puede traer el pan", null);
 		Navegador n = Navegador.entrar(voluntario, Datos.CLAVE);
 		String lista = n.get("preparaListadoConsultas.do");
 		assertTrue(lista, lista.contains("Cuando viene el lunes") && lista.contains("Puede traer el pan"));
@@ -82,6 +89,11 @@ public class ConsultaTest {
 		assertEquals(1, m.length);
 		assertEquals(dependiente + "@example.com", m[0].getAllRecipients()[0].toString());
 		assertTrue(((String) m[0].getContent()).contains("Llego a las diez"));
+
+		Datos.insertar("UPDATE persona SET email = NULL WHERE email = ?", voluntario + "@example.com");
+		Datos.insertar("UPDATE persona_dependiente SET id_auxiliar = NULL WHERE id = ?", idPD);
+		lista = n.post("responderConsulta.do", "respuesta", "Si, del horno", "id", String.valueOf(otra));
+		assertTrue(lista, lista.contains("Si, del horno"));
 	}
 
 	@Test
@@ -96,6 +108,10 @@ public class ConsultaTest {
 		assertTrue(ver, ver.contains("Llego a las diez") && ver.contains(voluntario + " Prueba Test"));
 		ver = n.get("preparaVerRespuestaConsulta.do?id=" + pendiente);
 		assertTrue(ver, ver.contains("Su Consulta aun no ha sido Respondida"));
+		Navegador.entrar(voluntario, Datos.CLAVE).post("responderConsulta.do", "respuesta", "Si, del horno",
+				"id", String.valueOf(pendiente));
+		ver = n.get("preparaVerRespuestaConsulta.do?id=" + pendiente);
+		assertTrue(ver, ver.contains("Si, del horno"));
 
 		lista = n.get("borrarRespuestaConsulta.do?id=" + respondida);
 		assertTrue(lista, lista.contains(Mensajes.texto("consulta.borrado", "")));

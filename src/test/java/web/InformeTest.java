@@ -62,6 +62,8 @@ public class InformeTest {
 		String uno = Datos.unico("infpda");
 		int pdUno = Datos.dependiente(uno, aso, vol, "H", 2);
 		int pdOtro = Datos.dependiente(Datos.unico("infpdb"), aso, vol, "M", 0);
+		// Otra sin discapacidad en otra asociacion: con y sin discapacidad no quedan a partes iguales
+		Datos.dependiente(Datos.unico("infpdc"), Datos.asociacion(Datos.unico("infco")), null, "M", 0);
 		// Lunes de 9 a 12 y martes de 10 a 11: 4 horas para 2 personas dependientes
 		Datos.servicio(vol, pdUno, 1, 9, 12);
 		Datos.servicio(vol, pdOtro, 2, 10, 11);
