@@ -258,6 +258,7 @@ public class CuestionarioAction extends Action {
 						} else {
 							cpDAO.merge(cp);
 						}
+						cpDAO.save(cp);
 						per.setCuestionarioEstadoPsiquico(cp);
 						perDAO.merge(per);
 						

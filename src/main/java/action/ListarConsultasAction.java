@@ -60,6 +60,8 @@ public class ListarConsultasAction extends Action {
 						request.setAttribute("id", miAso.getId().toString());
 					}
 				}
+				if (esta)
+					miAso.getId().toString();
 			}
 
 			org.hibernate.Criteria c = HibernateSessionFactory.getSession()
