@@ -84,7 +84,7 @@ public class AsociacionEditarAction extends Action {
 
     		boolean mostrarMensaje = true;
     		
-    		if (request.getParameter("add") != null) {
+    		if (request.getParameter("add") != null && asociacionForm.getVoluntarios_no_asignados() != null) {
     			for (int i=0;i<asociacionForm.getVoluntarios_no_asignados().length;i++) {
     				vol = volDAO.findById(Integer.parseInt(asociacionForm.getVoluntarios_no_asignados()[i]));
 	    			
@@ -98,7 +98,7 @@ public class AsociacionEditarAction extends Action {
     				mostrarMensaje = false;
     			}    			
     		}
-    		else if (request.getParameter("del") != null) {
+    		else if (request.getParameter("del") != null && asociacionForm.getVoluntarios_asignados() != null) {
     			for (int i=0;i<asociacionForm.getVoluntarios_asignados().length;i++) {
     				vol = volDAO.findById(Integer.parseInt(asociacionForm.getVoluntarios_asignados()[i]));
 

@@ -200,6 +200,12 @@ public class AdminTest {
 		assertTrue(pagina, pagina.contains(Mensajes.texto("asociacion.formulario.editada", "Aso " + coordinador)));
 		assertTrue(pagina.contains("912222222"));
 
+		// Añadir with no volunteer chosen still saves the other fields.
+		campos[11] = "913333333";
+		n.post("asociacionEditar.do", Navegador.concatenar(campos, "add", "Añadir"));
+		pagina = n.get("preparaAsociacionEditar.do");
+		assertTrue(pagina, pagina.contains("913333333"));
+
 		try (java.sql.Connection c = java.sql.DriverManager.getConnection(System.getProperty("test.db.url"), "postgres", "");
 				java.sql.ResultSet rs = c.createStatement().executeQuery("SELECT fec_alta FROM asociacion WHERE id = " + aso)) {
 			assertTrue(rs.next() && rs.getTimestamp(1) != null);
