@@ -98,11 +98,13 @@ public class PreparaEstadisticaMediaHorasAction extends Action {
 			}
 
 			/* Calculo de las medias de horas por persona dependiente */
-			if (pdDAO.findAllAsociacion(miAso.getId()).size() > 0)
+			int pdAsociacion = pdDAO.findAllAsociacion(miAso.getId()).size();
+			int pdTodas = pdDAO.findAll().size();
+			if (pdAsociacion > 0)
 				dMediaHorasAsociacon = (totalHorasAsociacion)
-						/ (pdDAO.findAllAsociacion(miAso.getId()).size());
-			if (pdDAO.findAll().size() > 0)
-				dMediaHoras = (totalHoras) / (pdDAO.findAll().size());
+						/ (pdAsociacion);
+			if (pdTodas > 0)
+				dMediaHoras = (totalHoras) / (pdTodas);
 
 			/* Cargamos todo en la request */
 			request.setAttribute("mediaHorasAsociacion", dMediaHorasAsociacon);

@@ -206,10 +206,7 @@ public class AdminTest {
 		pagina = n.get("preparaAsociacionEditar.do");
 		assertTrue(pagina, pagina.contains("913333333"));
 
-		try (java.sql.Connection c = java.sql.DriverManager.getConnection(System.getProperty("test.db.url"), "postgres", "");
-				java.sql.ResultSet rs = c.createStatement().executeQuery("SELECT fec_alta FROM asociacion WHERE id = " + aso)) {
-			assertTrue(rs.next() && rs.getTimestamp(1) != null);
-		}
+		assertTrue(Datos.contar("SELECT count(*) FROM asociacion WHERE fec_alta IS NOT NULL AND id = " + aso) == 1);
 
 		campos[3] = "";
 		pagina = n.post("asociacionEditar.do", campos);

@@ -43,6 +43,15 @@ public class Datos {
 		}
 	}
 
+	/** The count that a SELECT count(*) gives. */
+	public static double contar(String sql) throws SQLException {
+		try (Connection c = DriverManager.getConnection(URL, "postgres", "");
+				ResultSet rs = c.createStatement().executeQuery(sql)) {
+			rs.next();
+			return rs.getLong(1);
+		}
+	}
+
 	/** A person named nombre, with e-mail nombre@example.com, living in localidad 1. */
 	public static int persona(String nombre) throws SQLException {
 		return insertar("INSERT INTO persona (id_localidad, nombre, apellido1, apellido2, direccion, telefono,"

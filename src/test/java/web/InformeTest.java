@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
 import java.util.Locale;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -77,11 +74,11 @@ public class InformeTest {
 
 		String pagina = n.get("preparaEstadisticaMediaHoras.do");
 		assertTrue(pagina, pagina.contains("<td>2.0</td>"));
-		double total = contar("SELECT count(*) FROM persona_dependiente");
-		double hombres = contar("SELECT count(*) FROM persona_dependiente WHERE sexo = 'H'");
+		double total = Datos.contar("SELECT count(*) FROM persona_dependiente");
+		double hombres = Datos.contar("SELECT count(*) FROM persona_dependiente WHERE sexo = 'H'");
 		assertTrue(pagina, pagina.contains("<td>Hombre</td><td>" + porcentaje(hombres / total) + "</td>"));
-		double activos = contar("SELECT count(*) FROM persona_dependiente WHERE fec_baja_beneficiario IS NULL");
-		double discapacitados = contar("SELECT count(*) FROM persona_dependiente"
+		double activos = Datos.contar("SELECT count(*) FROM persona_dependiente WHERE fec_baja_beneficiario IS NULL");
+		double discapacitados = Datos.contar("SELECT count(*) FROM persona_dependiente"
 				+ " WHERE discapacidad > 0 AND fec_baja_beneficiario IS NULL");
 		assertTrue(pagina, pagina.contains("<td>Usuarios con Discapacidad</td><td>"
 				+ porcentaje(discapacitados / activos) + "</td>"));
@@ -100,13 +97,6 @@ public class InformeTest {
 		}
 	}
 
-	private static double contar(String sql) throws Exception {
-		try (Connection c = DriverManager.getConnection(System.getProperty("test.db.url"), "postgres", "");
-				ResultSet rs = c.createStatement().executeQuery(sql)) {
-			rs.next();
-			return rs.getLong(1);
-		}
-	}
 
 	private static String porcentaje(double parte) {
 		return String.format(new Locale("es", "ES"), "%.2f %%", parte * 100);
