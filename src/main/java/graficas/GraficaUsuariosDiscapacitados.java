@@ -105,7 +105,7 @@ public class GraficaUsuariosDiscapacitados extends Grafica {
 	/**
 	 * Returns the share from the first discapacidad query, then the second, or null on failure.
 	 */
-	public double[] getDatosSexo() {
+	public double[] getDatosDiscapacidad() {
 		double[] data = new double[2];
 		try{
 			// Rescato la sesión del Hibernate

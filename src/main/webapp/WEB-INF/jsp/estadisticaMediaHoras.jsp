@@ -41,7 +41,7 @@
 <%= grafica(GraficaUsuariosSexoEdad.TITLE_EDAD, GraficaUsuariosSexoEdad.LABELS_EDAD, sexoEdad.getDatosEdad(), barras) %>
 <%= grafica("Proporción Personas Dependientes por Discapacidad",
 		new String[] { GraficaUsuariosDiscapacitados.TITLE_DISCAPACIDAD, GraficaUsuariosDiscapacitados.TITLE_NO_DISCAPACIDAD },
-		discapacitados.getDatosSexo(), tarta) %>
+		discapacitados.getDatosDiscapacidad(), tarta) %>
 <%= grafica(GraficaUsuariosDiscapacitados.TITLE_DISCAPACIDAD + " por Edad", GraficaUsuariosDiscapacitados.LABELS_EDAD, discapacitados.getDatosEdad(), barras) %>
 <p><html:link action="/principal">Volver a la p&aacute;gina principal</html:link></p>
 </body>
