@@ -106,13 +106,13 @@ public class DatesToolbox {
 		// HOUR_OF_DAY is the 24-hour field (0 to 23), so 15:07:09 becomes "15:07:09".
 		// Minutes and seconds are padded to two digits; the hour is not.
 		sb.append(c.get(Calendar.HOUR_OF_DAY)).append(SEPARADOR_HORA);
-		Integer iAux = (c.get(Calendar.MINUTE));
+		Integer iAux = c.get(Calendar.MINUTE);
 		String strConcatena = "0";
 		if (iAux >= 10){
 			strConcatena = "";
 		}
 		sb.append(strConcatena + c.get(Calendar.MINUTE)).append(SEPARADOR_HORA);
-		iAux = (Integer)(c.get(Calendar.SECOND));
+		iAux = c.get(Calendar.SECOND);
 		strConcatena = "0";
 		if (iAux >= 10){
 			strConcatena = "";

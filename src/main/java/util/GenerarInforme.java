@@ -31,9 +31,7 @@ public class GenerarInforme {
      
             // The report runs its queries on the session's JDBC connection, which is still open
             // here.
-            byte[] fichero = JasperRunManager.runReportToPdf (jasperReport, parameters, sesion.connection());
-            
-            return fichero;
+            return JasperRunManager.runReportToPdf (jasperReport, parameters, sesion.connection());
             
         }
         catch (JRException e)
