@@ -15,6 +15,7 @@ import org.apache.struts.action.ActionMapping;
 import org.apache.struts.action.ActionMessage;
 import org.apache.struts.validator.ValidatorForm;
 
+import util.ConstantesProyecto;
 import util.Validaciones;
 
 /**
@@ -228,7 +229,7 @@ public class AsociacionExternaForm extends ValidatorForm {
 			logs.warn("No existe clave para el usuario ");
 			mensajes.add("claveCoord", new ActionMessage(
 					"usuario.error.clave.vacio"));
-		} else if (getClaveCoord().length() > 50) {
+		} else if (getClaveCoord().length() > ConstantesProyecto.GLOBAL_MAX_LENGHT_KEY) {
 			logs.warn("La clave del usuario es demasiado grande ");
 			mensajes.add("claveCoord", new ActionMessage(
 					"usuario.error.clave.grande"));
@@ -237,14 +238,14 @@ public class AsociacionExternaForm extends ValidatorForm {
 			mensajes.add("claveCoord", new ActionMessage(
 					"formulario.caracteres_especiales", Validaciones
 							.libreCaracteresEspeciales(getClaveCoord())));
-		} else if (getClaveCoord().length() < 6) {
+		} else if (getClaveCoord().length() < ConstantesProyecto.GLOBAL_MIN_LENGHT_KEY) {
 			logs.warn("La clave es demasiado chica ");
 			mensajes.add("claveCoord", new ActionMessage(
-					"formulario.clave.chica", 6));
-		} else if (getClaveCoord().length() > 50) {
+					"formulario.clave.chica", ConstantesProyecto.GLOBAL_MIN_LENGHT_KEY));
+		} else if (getClaveCoord().length() > ConstantesProyecto.GLOBAL_MAX_LENGHT_KEY) {
 			logs.warn("La clave es demasiado grande ");
 			mensajes.add("claveCoord", new ActionMessage(
-					"formulario.clave.grande", 50));
+					"formulario.clave.grande", ConstantesProyecto.GLOBAL_MAX_LENGHT_KEY));
 		}
 
 		// This check runs regardless of the chain above. An empty or invalid password can
