@@ -25,9 +25,7 @@ public class AgendaForm extends ValidatorForm {
 	public ActionErrors validate(ActionMapping mapping,
 			HttpServletRequest request) {
 
-		ActionErrors mensajes = new ActionErrors();
-
-		return mensajes;
+		return new ActionErrors();
 	}
 
 	/**

@@ -149,22 +149,18 @@ public class CuestionarioForm extends ValidatorForm{
  	 	Collection<PreguntaEstadoPsiquico> listadopreguntaspsiquico = pepDAO.findAll();
  	 	request.setAttribute("psiquicas", listadopreguntaspsiquico);
  	 	
- 	 	Integer columnapuntuacionpsiquica = 0;
  	 	PreguntaEstadoFisicoDAO pefDAO=new PreguntaEstadoFisicoDAO();
  	 	Collection<PreguntaEstadoFisico> listadopreguntasfisico = pefDAO.findAll();
  	 	request.setAttribute("fisicas", listadopreguntasfisico);
 
- 	 	Integer columnapuntuacionfisica = 0;
  	 	PreguntaEstadoEconomicoDAO peeDAO=new PreguntaEstadoEconomicoDAO();
  	 	Collection<PreguntaEstadoEconomico> listadopreguntaseconomico = peeDAO.findAll();
  	 	request.setAttribute("economicas", listadopreguntaseconomico);
 
- 	 	Integer columnapuntuaecionneconomica = 0;
  	 	PreguntaEstadoFamiliarDAO pefaDAO=new PreguntaEstadoFamiliarDAO();
   	 	Collection<PreguntaEstadoFamiliar> listadopreguntasfamiliar = pefaDAO.findAll();
   	 	request.setAttribute("familiares", listadopreguntasfamiliar);
   	 	
- 	 	Integer columnapuntuaecionnefamiliar = 0;
      	return mensajes;
 	 }
 

@@ -30,7 +30,7 @@ public class ListadoAgendaForm extends ActionForm{
 				logs.warn ("Contiene caracteres especiales");
 				// Filed under "nombre", so pages must read that key.
 				mensajes.add("nombre",
-						new ActionMessage("formulario." + "caracteres_especiales", Validaciones.libreCaracteresEspeciales(getNombreFiltroAgenda())));
+						new ActionMessage("formulario.caracteres_especiales", Validaciones.libreCaracteresEspeciales(getNombreFiltroAgenda())));
 			}
 		}
 		catch (Exception e) {

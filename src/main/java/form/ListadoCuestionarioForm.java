@@ -28,7 +28,7 @@ public class ListadoCuestionarioForm extends ActionForm {
 				logs.warn ("Contiene caracteres especiales");
 				// Filed under "nombrePD", matching the property name.
 				mensajes.add("nombrePD",
-						new ActionMessage("formulario." + "caracteres_especiales", Validaciones.libreCaracteresEspeciales(getNombrePD())));
+						new ActionMessage("formulario.caracteres_especiales", Validaciones.libreCaracteresEspeciales(getNombrePD())));
 			}
 		}
 		catch (Exception e) {

@@ -27,7 +27,7 @@ public class ListadoPDForm extends ActionForm {
 			if (Validaciones.libreCaracteresEspeciales(getNombre())!=null){
 				logs.warn ("Contiene caracteres especiales");
 				mensajes.add("nombre",
-						new ActionMessage("formulario." + "caracteres_especiales", Validaciones.libreCaracteresEspeciales(getNombre())));
+						new ActionMessage("formulario.caracteres_especiales", Validaciones.libreCaracteresEspeciales(getNombre())));
 			}
 		}
 		catch (Exception e) {

@@ -26,7 +26,7 @@ public class ListadoVoluntarioForm extends ActionForm {
 			log.warn ("Contiene caracteres especiales");
 			// Filed under "nombre", not "nombreFiltro".
 			mensajes.add("nombre",
-					new ActionMessage("formulario." + "caracteres_especiales", Validaciones.libreCaracteresEspeciales(getNombreFiltro())));
+					new ActionMessage("formulario.caracteres_especiales", Validaciones.libreCaracteresEspeciales(getNombreFiltro())));
 		}
 		return mensajes;
 	}
