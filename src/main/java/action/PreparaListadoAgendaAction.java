@@ -36,7 +36,7 @@ public class PreparaListadoAgendaAction extends Action {
 	@Override
 	public ActionForward execute(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response) {
-		ListadoAgendaForm listadoAgendaForm = ((ListadoAgendaForm)form);	
+		ListadoAgendaForm listadoAgendaForm = (ListadoAgendaForm) form;	
 		ActionErrors errors = new ActionErrors();		
 			
 		try{

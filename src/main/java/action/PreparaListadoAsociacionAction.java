@@ -27,7 +27,7 @@ public class PreparaListadoAsociacionAction extends Action {
 	@Override
 	public ActionForward execute(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response) {
-		ListadoAsociacionForm listadoAsociacionForm = ((ListadoAsociacionForm)form);
+		ListadoAsociacionForm listadoAsociacionForm = (ListadoAsociacionForm) form;
 		ActionErrors errors = new ActionErrors();		
 				
 		try{	

@@ -36,7 +36,7 @@ public class PreparaListadoCuestionarioAction extends Action {
 			throws Exception {
 
 		try {
-			ListadoCuestionarioForm listadoCuestionarioForm = ((ListadoCuestionarioForm) form);
+			ListadoCuestionarioForm listadoCuestionarioForm = (ListadoCuestionarioForm) form;
 			// reset runs before any field is set, so the setters below are not undone by it.
 			listadoCuestionarioForm.reset(mapping, request);
 			HttpSession session = request.getSession(false);

@@ -23,7 +23,7 @@ public class PreparaListadoInformeListaPDAction extends Action {
 	@Override
 	public ActionForward execute(ActionMapping mapping, ActionForm form,
 	HttpServletRequest request, HttpServletResponse response) {
-		InformesForm listadoInformeForm = ((InformesForm) form);
+		InformesForm listadoInformeForm = (InformesForm) form;
 		
 		listadoInformeForm.reset(mapping, request);
 		

@@ -30,7 +30,7 @@ public class PreparaListadoInformePDAction extends Action {
 	@Override
 	public ActionForward execute(ActionMapping mapping, ActionForm form,
 	HttpServletRequest request, HttpServletResponse response) {
-		InformesForm informesForm = ((InformesForm) form);
+		InformesForm informesForm = (InformesForm) form;
 				
 		HttpSession session = request.getSession(false);
 		

@@ -32,7 +32,7 @@ public class PreparaListadoPDAction extends Action {
 	
 	public ActionForward execute(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response) {
-		ListadoPDForm listadoPDForm = ((ListadoPDForm) form);		
+		ListadoPDForm listadoPDForm = (ListadoPDForm) form;		
 		
 		listadoPDForm.reset(mapping, request);
 		

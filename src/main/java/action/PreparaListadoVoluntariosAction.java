@@ -35,7 +35,7 @@ public class PreparaListadoVoluntariosAction extends Action {
 	@Override
 	public ActionForward execute(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response) {
-		ListadoVoluntarioForm listadovoluntariosForm = ((ListadoVoluntarioForm)form);		
+		ListadoVoluntarioForm listadovoluntariosForm = (ListadoVoluntarioForm) form;		
 		ActionErrors errors = new ActionErrors();		
 			
 		try{
