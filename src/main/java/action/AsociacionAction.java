@@ -80,7 +80,7 @@ public class AsociacionAction extends Action {
     		tx.commit();
         	sesion.close();
         	
-        	mensajes.add("org.apache.struts.action.GLOBAL_MESSAGE",
+        	mensajes.add(ActionMessages.GLOBAL_MESSAGE,
 					new ActionMessage("asociacion.formulario.creada", aso.getNombre()));
 			saveMessages(request, mensajes);			
 		}

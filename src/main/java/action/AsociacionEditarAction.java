@@ -118,7 +118,7 @@ public class AsociacionEditarAction extends Action {
         	sesion.close();
 
         	if (mostrarMensaje) {
-	        	mensajes.add("org.apache.struts.action.GLOBAL_MESSAGE",
+	        	mensajes.add(ActionMessages.GLOBAL_MESSAGE,
 						new ActionMessage("asociacion.formulario.editada", aso.getNombre()));
 				saveMessages(request, mensajes);			
         	}

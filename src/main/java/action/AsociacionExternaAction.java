@@ -235,7 +235,7 @@ public class AsociacionExternaAction extends Action {
     			tx.commit();
     			sesion.close();
         	
-    			mensajes.add("org.apache.struts.action.GLOBAL_MESSAGE",
+    			mensajes.add(ActionMessages.GLOBAL_MESSAGE,
     					new ActionMessage("asociacion.formulario.creada", aso.getNombre()));
     			saveMessages(request, mensajes);			
     	

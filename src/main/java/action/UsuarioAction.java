@@ -228,7 +228,7 @@ public class UsuarioAction extends Action{
                 tx.commit();
                 log.info("creado usuario");
                 sesion.close();
-                mensajes.add("org.apache.struts.action.GLOBAL_MESSAGE",new ActionMessage("usuario.formulario.creado",usuario.getLogin()));
+                mensajes.add(ActionMessages.GLOBAL_MESSAGE,new ActionMessage("usuario.formulario.creado",usuario.getLogin()));
                 saveMessages(request,mensajes);
                 return mapping.findForward("success");
                 }
@@ -238,7 +238,7 @@ public class UsuarioAction extends Action{
                 tx.commit();
                 log.info("Se han introducido los datos del usuario satisfactoriamente");
                 sesion.close();
-                mensajes.add("org.apache.struts.action.GLOBAL_MESSAGE",new ActionMessage("usuario.formulario.modificado",usuario.getLogin()));
+                mensajes.add(ActionMessages.GLOBAL_MESSAGE,new ActionMessage("usuario.formulario.modificado",usuario.getLogin()));
                 saveMessages(request,mensajes);
                 log.debug("Datos del Usuario insertados correctamente");
                 return mapping.findForward("success");

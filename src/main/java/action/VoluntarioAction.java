@@ -97,7 +97,7 @@ public class VoluntarioAction extends Action {
 				if(listaPersonas.size()==1){
 					persona = listaPersonas.get(0);
 					if(persona.getFechaBaja()==null){
-						mensajes.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("voluntario.error.dni.repetido", persona.getNombre_apellidos()));
+						mensajes.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("voluntario.error.dni.repetido", persona.getNombre_apellidos()));
 						saveMessages(request, mensajes);
 						return mapping.findForward("dniRepetido");
 					}
