@@ -12,6 +12,8 @@ import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 
+import util.ConstantesProyecto;
+
 public class ConfirmarAction extends Action {
 	
 	//Logs
@@ -31,15 +33,15 @@ public class ConfirmarAction extends Action {
 				log.debug("Se ha pulsado el boton Cancelar");
 				switch (Integer.parseInt(confirmarForm.getId_confirmacion())) {
 	
-				case 1:// Caso confirmar borrar usuario
+				case ConstantesProyecto.GLOBAL_CONFIRMAR_USUARIO:// Caso confirmar borrar usuario
 					return mapping.findForward("cancel_usuario");
-				case 2:// Caso confirmar borrar asociacion
+				case ConstantesProyecto.GLOBAL_CONFIRMAR_ASO:// Caso confirmar borrar asociacion
 					return mapping.findForward("cancel_aso");
-				case 3:// Caso confirmar borrar voluntario
+				case ConstantesProyecto.GLOBAL_CONFIRMAR_VOLUNTARIO:// Caso confirmar borrar voluntario
 					return mapping.findForward("cancel_voluntario");
-				case 4:// Caso confirmar borrar PD
+				case ConstantesProyecto.GLOBAL_CONFIRMAR_PD:// Caso confirmar borrar PD
 					return mapping.findForward("cancel_PD");
-				case 5:// Caso confirmar borrar servicio
+				case ConstantesProyecto.GLOBAL_CONFIRMAR_SERVICIO:// Caso confirmar borrar servicio
 					if (confirmarForm.getIdVoluntario() != null) {
 						request.getSession().setAttribute("idVoluntario",	confirmarForm.getIdVoluntario());
 					}
@@ -52,19 +54,19 @@ public class ConfirmarAction extends Action {
 			{
 				switch (Integer.parseInt(confirmarForm.getId_confirmacion())) {
 	
-				case 1:// Caso borrar usuario
+				case ConstantesProyecto.GLOBAL_CONFIRMAR_USUARIO:// Caso borrar usuario
 					return mapping.findForward("success_usuario");
 	
-				case 2:// Caso borrar asociación
+				case ConstantesProyecto.GLOBAL_CONFIRMAR_ASO:// Caso borrar asociación
 					return mapping.findForward("success_aso");
 					
-				case 3:// Caso borrar voluntario
+				case ConstantesProyecto.GLOBAL_CONFIRMAR_VOLUNTARIO:// Caso borrar voluntario
 					return mapping.findForward("success_voluntario");
 				
-				case 4:// Caso confirmar borrar PD
+				case ConstantesProyecto.GLOBAL_CONFIRMAR_PD:// Caso confirmar borrar PD
 					return mapping.findForward("success_PD");
 					
-				case 5:// Caso confirmar borrar servicio
+				case ConstantesProyecto.GLOBAL_CONFIRMAR_SERVICIO:// Caso confirmar borrar servicio
 					if (confirmarForm.getIdVoluntario() != null) {
 						request.setAttribute("idVoluntario", confirmarForm.getIdVoluntario());
 					}

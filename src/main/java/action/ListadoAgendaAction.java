@@ -29,6 +29,8 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.hibernate.criterion.Restrictions;
 
+import util.ConstantesProyecto;
+
 public class ListadoAgendaAction extends Action {
 
 	private static Log logs = LogFactory.getLog(ListadoAgendaAction.class);
@@ -49,7 +51,7 @@ public class ListadoAgendaAction extends Action {
 			u = (Usuario) session.getAttribute("usuario");
 			logs.debug("El usuario Loggeado es " + u.getLogin());
 
-			if ("3".equals(u.getPerfil().getId().toString())) {
+			if (ConstantesProyecto.PERFIL_COORDINADOR.equals(u.getPerfil().getId().toString())) {
 				AsociacionDAO asoDAO = new AsociacionDAO();
 				Collection<Asociacion> l = asoDAO.findAll();
 				Iterator<Asociacion> i = l.iterator();
@@ -97,7 +99,7 @@ public class ListadoAgendaAction extends Action {
 
 				return mapping.findForward("successCoordinador");
 
-			} else if ("2".equals(u.getPerfil().getId().toString())) {
+			} else if (ConstantesProyecto.PERFIL_VOLUNTARIO.equals(u.getPerfil().getId().toString())) {
 				VistaPdDAO vistaPdDAO = new VistaPdDAO();
 
 				Set<Auxiliar> vols = u.getAuxiliars();

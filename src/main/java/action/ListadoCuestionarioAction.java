@@ -27,6 +27,8 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.hibernate.criterion.Restrictions;
 
+import util.ConstantesProyecto;
+
 public class ListadoCuestionarioAction extends Action {
 
 	private static Log log = LogFactory
@@ -86,7 +88,7 @@ public class ListadoCuestionarioAction extends Action {
 
 				VistaPdDAO pdDAO = new VistaPdDAO();
 
-				if (u.getPerfil().getId().toString().equals("2")) {
+				if (u.getPerfil().getId().toString().equals(ConstantesProyecto.PERFIL_VOLUNTARIO)) {
 					Auxiliar vol = (Auxiliar) u.getAuxiliars().toArray()[0];
 					Collection<VistaPdDAO> listaPDVol = pdDAO
 							.findAllVoluntario(vol.getId().toString());
@@ -95,7 +97,7 @@ public class ListadoCuestionarioAction extends Action {
 							listaPDVol);
 					return mapping.findForward("successVoluntario");
 
-				} else if (u.getPerfil().getId().toString().equals("3")) {
+				} else if (u.getPerfil().getId().toString().equals(ConstantesProyecto.PERFIL_COORDINADOR)) {
 					Collection<VistaPdDAO> listaPDCoord = pdDAO
 							.findAllAsociacion(miAso.getId().toString());
 					listaPDCoord.retainAll(listaPD);

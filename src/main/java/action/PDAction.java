@@ -36,6 +36,7 @@ import org.apache.struts.action.ActionMessages;
 import org.hibernate.Session;
 import org.hibernate.Transaction;
 
+import util.ConstantesProyecto;
 import util.DatesToolbox;
 import util.EncryptionToolbox;
 
@@ -51,7 +52,7 @@ public class PDAction extends Action {
 			if(request.getParameter("guardar")!=null && (pdForm.getId()!=null && !pdForm.getId().toString().equals("")))
 			{
 				mensajes.add(ActionMessages.GLOBAL_MESSAGE,
-						new ActionMessage("cibervoluntariado.aceptar", new StringBuilder("de modificacion de la Persona Dependiente ").append(pdForm.getNombre()).append(" ").append(pdForm.getApellido1()).toString()));
+						new ActionMessage("cibervoluntariado.aceptar", new StringBuilder(ConstantesProyecto.MSM_ACEPTAR_MODIFICACION_PD).append(pdForm.getNombre()).append(" ").append(pdForm.getApellido1()).toString()));
 
 				saveMessages( request.getSession(), mensajes );
 				return mapping.findForward("aceptar");

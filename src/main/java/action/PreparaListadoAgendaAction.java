@@ -26,6 +26,8 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.hibernate.exception.JDBCConnectionException;
 
+import util.ConstantesProyecto;
+
 /**
  * Chooses the agenda forward from the session user's profile id. "3" lists the association's
  * volunteers, "2" fills the volunteer id, and anything else fails.
@@ -44,7 +46,7 @@ public class PreparaListadoAgendaAction extends Action {
 			if (session != null && session.getAttribute("usuario") != null) {			
 				Usuario u = (Usuario)session.getAttribute("usuario");
 				logs.debug("El usuario Loggeado es "+u.getLogin());
-				if("3".equals(u.getPerfil().getId().toString())){
+				if(ConstantesProyecto.PERFIL_COORDINADOR.equals(u.getPerfil().getId().toString())){
 					AsociacionDAO asoDAO = new AsociacionDAO();
 					Collection<Asociacion> l = asoDAO.findAll();
 					
@@ -68,7 +70,7 @@ public class PreparaListadoAgendaAction extends Action {
 					// Stored in the session, so the list outlives this request.
 					request.getSession().setAttribute("listadoVoluntarios", listaVoluntarios);
 					return mapping.findForward("successCoordinador");
-				}else if("2".equals(u.getPerfil().getId().toString())){
+				}else if(ConstantesProyecto.PERFIL_VOLUNTARIO.equals(u.getPerfil().getId().toString())){
 					Set<Auxiliar> vols = u.getAuxiliars();
 					// The Set has no order, so with several auxiliares the one picked is not
 					// fixed.

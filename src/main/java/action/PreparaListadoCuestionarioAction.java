@@ -23,6 +23,8 @@ import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 
+import util.ConstantesProyecto;
+
 /**
  * Lists dependent persons for questionnaires. Profile "2" sees those of its auxiliar, profile "3"
  * those of its association, and others fail.
@@ -64,7 +66,7 @@ public class PreparaListadoCuestionarioAction extends Action {
 				listadoCuestionarioForm.setNombreAsociacion(miAso.getNombre());
 				VistaPdDAO pdDAO = new VistaPdDAO();
 				Collection<VistaPdDAO> listaPDVol;
-				if(u.getPerfil().getId().toString().equals("2")){
+				if(u.getPerfil().getId().toString().equals(ConstantesProyecto.PERFIL_VOLUNTARIO)){
 					// First element of the auxiliar set, so with several the one used is not
 					// fixed.
 					Auxiliar vol = (Auxiliar)u.getAuxiliars().toArray()[0];
@@ -73,7 +75,7 @@ public class PreparaListadoCuestionarioAction extends Action {
 					return mapping.findForward("successVoluntario");
 				}
 				else{
-					if(u.getPerfil().getId().toString().equals("3")){
+					if(u.getPerfil().getId().toString().equals(ConstantesProyecto.PERFIL_COORDINADOR)){
 						Collection<VistaPdDAO> listaPD = pdDAO.findAllAsociacion(miAso.getId().toString());
 						request.getSession().setAttribute("listadoPD", listaPD);
 						return mapping.findForward("successCoordinador");

@@ -15,6 +15,8 @@ import org.apache.commons.logging.LogFactory;
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.tiles.TilesRequestProcessor;
 
+import util.ConstantesProyecto;
+
 public class SecurityRequestProcessor extends TilesRequestProcessor{
     
     private static Log logs= LogFactory.getLog(SecurityRequestProcessor.class);
@@ -128,7 +130,7 @@ public class SecurityRequestProcessor extends TilesRequestProcessor{
             {
 
            		String strIdConfirmacion = request.getParameter("Id_Confirmacion");
-           		if (Integer.parseInt(strIdConfirmacion)==1 || Integer.parseInt(strIdConfirmacion)==2)
+           		if (Integer.parseInt(strIdConfirmacion)==ConstantesProyecto.GLOBAL_CONFIRMAR_USUARIO || Integer.parseInt(strIdConfirmacion)==ConstantesProyecto.GLOBAL_CONFIRMAR_ASO)
            		{
            			return true;
            		}
