@@ -173,7 +173,7 @@ public class AsociacionExternaAction extends Action {
     		if (asociacionForm.getLocalidad() != null && ! asociacionForm.getLocalidad().toString().equals(""))
     		{
     			String id_loc = null;
-    			id_loc = (String) asociacionForm.getLocalidad();
+    			id_loc = asociacionForm.getLocalidad();
     			loc = locDAO.findById(Integer.parseInt(id_loc));
     		}
     		

@@ -80,7 +80,7 @@ public class EditarMiUsuarioAction extends Action {
 			Localidad loc = null;
 			LocalidadDAO locDAO = new LocalidadDAO();
 			if (usuarioForm.getLocalidad()!=null && !usuarioForm.getLocalidad().toString().equals("")) {
-				String id_loc = (String)usuarioForm.getLocalidad();
+				String id_loc = usuarioForm.getLocalidad();
 				loc = locDAO.findById(Integer.parseInt(id_loc));
 			}
 						

@@ -62,7 +62,7 @@ public class ListadoCuestionarioAction extends Action {
 				boolean esta = false;
 				Asociacion miAso = new Asociacion();
 				while (i.hasNext() && !esta) {
-					Asociacion aso = (Asociacion) i.next();
+					Asociacion aso = i.next();
 					Persona p = aso.getPersona();
 					if (p != null && p.getId().equals(u.getPersona().getId())) {
 						miAso = aso;

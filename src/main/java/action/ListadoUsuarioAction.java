@@ -31,7 +31,7 @@ public class ListadoUsuarioAction extends Action {
 	public ActionForward execute(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response) {
 
-		ListadoUsuarioForm listadoUsuarioForm = (ListadoUsuarioForm) (Object) form;
+		ListadoUsuarioForm listadoUsuarioForm = (ListadoUsuarioForm) form;
 		ActionErrors errors = new ActionErrors();
 
 		try {

@@ -52,7 +52,7 @@ public class ListarConsultasAction extends Action {
 				boolean esta = false;
 				Asociacion miAso = new Asociacion();
 				while (i.hasNext() && !esta) {
-					Asociacion aso = (Asociacion) i.next();
+					Asociacion aso = i.next();
 					Persona p = aso.getPersona();
 					if (p != null && p.getId().equals(u.getPersona().getId())) {
 						miAso = aso;

@@ -53,8 +53,7 @@ public class LoginAction extends Action {
 				saveErrors(request, mensajes);
 				return mapping.findForward("fail");
 			}
-			Usuario usuario = (Usuario) listaUsuarios.get(0);
-			String encPass=EncryptionToolbox.md5(loginForm.getClave());
+			Usuario usuario = listaUsuarios.get(0);
 			if (usuario.getClave().equals(EncryptionToolbox.md5(loginForm.getClave())))
 			{
 				logs.info("El usuario "+usuario.getLogin()+" se ha autentificado.");

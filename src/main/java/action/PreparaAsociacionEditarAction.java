@@ -87,7 +87,7 @@ public class PreparaAsociacionEditarAction extends Action {
         Iterator<Auxiliar> itaux = listadoVolAsignadosAux.iterator();
         
         while (itaux.hasNext()) {
-          Auxiliar aux = (Auxiliar) itaux.next();
+          Auxiliar aux = itaux.next();
           if (users.contains(aux.getUsuario())) {
             listadoVolAsignados.add(aux);
           }

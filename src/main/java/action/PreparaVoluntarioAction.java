@@ -75,7 +75,7 @@ public class PreparaVoluntarioAction extends Action {
 						Asociacion miAso = new Asociacion();
 						for (i = l.iterator(); i.hasNext() && !esta;) 
 						{
-							Asociacion aso = (Asociacion) i.next();
+							Asociacion aso = i.next();
 							Persona p = aso.getPersona();
 							if ((p!=null)&& (p.getId().equals(u.getPersona().getId())))
 							{

@@ -159,7 +159,7 @@ public class UsuarioAction extends Action{
             LocalidadDAO locDAO = new LocalidadDAO();
             if(usuarioForm.getLocalidad()!=null && !usuarioForm.getLocalidad().toString().equals(""))
             {
-                String id_loc=(String)usuarioForm.getLocalidad();
+                String id_loc=usuarioForm.getLocalidad();
                 loc = locDAO.findById(Integer.parseInt(id_loc));
             }
             
