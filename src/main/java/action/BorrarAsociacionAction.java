@@ -41,8 +41,8 @@ public class BorrarAsociacionAction extends Action {
     		
     		if ( request.getSession().getAttribute("id") != null)
     		{
-	    		Integer id_auxiliar = Integer.parseInt(request.getSession().getAttribute("id").toString());
-	    		Asociacion aso 	= asoDAO.findById(id_auxiliar);
+	    		Integer id_aso = Integer.parseInt(request.getSession().getAttribute("id").toString());
+	    		Asociacion aso 	= asoDAO.findById(id_aso);
 	        	
 	        	if (aso == null)
 	        	{
