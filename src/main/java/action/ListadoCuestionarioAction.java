@@ -9,6 +9,7 @@ import hibernate.HibernateSessionFactory;
 import hibernate.Persona;
 import hibernate.PersonaDependiente;
 import hibernate.Usuario;
+import hibernate.VistaPd;
 import hibernate.VistaPdDAO;
 
 import java.util.Collection;
@@ -90,7 +91,7 @@ public class ListadoCuestionarioAction extends Action {
 
 				if (u.getPerfil().getId().toString().equals(ConstantesProyecto.PERFIL_VOLUNTARIO)) {
 					Auxiliar vol = (Auxiliar) u.getAuxiliars().toArray()[0];
-					Collection<VistaPdDAO> listaPDVol = pdDAO
+					Collection<VistaPd> listaPDVol = pdDAO
 							.findAllVoluntario(vol.getId().toString());
 					listaPDVol.retainAll(listaPD);
 					request.getSession().setAttribute("listadoPDVol",
@@ -98,7 +99,7 @@ public class ListadoCuestionarioAction extends Action {
 					return mapping.findForward("successVoluntario");
 
 				} else if (u.getPerfil().getId().toString().equals(ConstantesProyecto.PERFIL_COORDINADOR)) {
-					Collection<VistaPdDAO> listaPDCoord = pdDAO
+					Collection<VistaPd> listaPDCoord = pdDAO
 							.findAllAsociacion(miAso.getId().toString());
 					listaPDCoord.retainAll(listaPD);
 					request.getSession().setAttribute("listadoPD", listaPDCoord);

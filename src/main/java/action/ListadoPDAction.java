@@ -8,6 +8,7 @@ import hibernate.HibernateSessionFactory;
 import hibernate.Persona;
 import hibernate.PersonaDependiente;
 import hibernate.Usuario;
+import hibernate.VistaPd;
 import hibernate.VistaPdDAO;
 
 import java.util.Collection;
@@ -91,7 +92,7 @@ public class ListadoPDAction extends Action {
 				}
 				else{
 					VistaPdDAO pdDAO = new VistaPdDAO();
-					Collection<VistaPdDAO> listaPD = pdDAO.findAllAsociacion(miAso.getId().toString());
+					Collection<VistaPd> listaPD = pdDAO.findAllAsociacion(miAso.getId().toString());
 					request.getSession().setAttribute("listadoPD", listaPD);
 				}
 				return mapping.findForward("success");

@@ -2,6 +2,7 @@ package action;
 
 import form.ListadoAsociacionForm;
 
+import hibernate.VistaAsociacion;
 import hibernate.VistaAsociacionDAO;
 
 import java.util.Collection;
@@ -32,7 +33,7 @@ public class PreparaListadoAsociacionAction extends Action {
 				
 		try{	
 			VistaAsociacionDAO vistaAsoDAO = new VistaAsociacionDAO();
-			Collection<VistaAsociacionDAO> listaAsociacion = vistaAsoDAO.findAll();
+			Collection<VistaAsociacion> listaAsociacion = vistaAsoDAO.findAll();
 					
 			// Session scope keeps the list until it is replaced or the session ends.
 			request.getSession().setAttribute("listadoAsociacion", listaAsociacion);								

@@ -7,6 +7,7 @@ import hibernate.AsociacionDAO;
 import hibernate.Auxiliar;
 import hibernate.Persona;
 import hibernate.Usuario;
+import hibernate.VistaPd;
 import hibernate.VistaPdDAO;
 
 import java.util.Collection;
@@ -65,7 +66,7 @@ public class PreparaListadoCuestionarioAction extends Action {
 				}
 				listadoCuestionarioForm.setNombreAsociacion(miAso.getNombre());
 				VistaPdDAO pdDAO = new VistaPdDAO();
-				Collection<VistaPdDAO> listaPDVol;
+				Collection<VistaPd> listaPDVol;
 				if(u.getPerfil().getId().toString().equals(ConstantesProyecto.PERFIL_VOLUNTARIO)){
 					// First element of the auxiliar set, so with several the one used is not
 					// fixed.
@@ -76,7 +77,7 @@ public class PreparaListadoCuestionarioAction extends Action {
 				}
 				else{
 					if(u.getPerfil().getId().toString().equals(ConstantesProyecto.PERFIL_COORDINADOR)){
-						Collection<VistaPdDAO> listaPD = pdDAO.findAllAsociacion(miAso.getId().toString());
+						Collection<VistaPd> listaPD = pdDAO.findAllAsociacion(miAso.getId().toString());
 						request.getSession().setAttribute("listadoPD", listaPD);
 						return mapping.findForward("successCoordinador");
 					}

@@ -2,6 +2,7 @@ package action;
 
 import form.InformesForm;
 
+import hibernate.VistaInformePd;
 import hibernate.VistaInformePdDAO;
 
 import java.util.Collection;
@@ -29,7 +30,7 @@ public class PreparaListadoInformeListaPDAction extends Action {
 		
 		//Cargo la lista de PD de todas las asociaciones
 		VistaInformePdDAO pdDAO = new VistaInformePdDAO();
-		Collection<VistaInformePdDAO> listaPD = pdDAO.findAll();
+		Collection<VistaInformePd> listaPD = pdDAO.findAll();
 		
 		request.getSession().setAttribute("listadoPD", listaPD);
 		

@@ -6,6 +6,7 @@ import hibernate.Asociacion;
 import hibernate.AsociacionDAO;
 import hibernate.Persona;
 import hibernate.Usuario;
+import hibernate.VistaInformePd;
 import hibernate.VistaInformePdDAO;
 
 import java.util.ArrayList;
@@ -59,8 +60,8 @@ public class PreparaListadoInformePDAction extends Action {
 
 			//Cargo la lista de PD de la asociación del usuario logeado
 			VistaInformePdDAO informeDAO = new VistaInformePdDAO();
-			Collection<VistaInformePdDAO> listaPD = esta ? informeDAO.findAllAsociacion(miAso
-					.getId().toString()) : new ArrayList<VistaInformePdDAO>();
+			Collection<VistaInformePd> listaPD = esta ? informeDAO.findAllAsociacion(miAso
+					.getId().toString()) : new ArrayList<VistaInformePd>();
 			// Uses the same "listadoPD" session key as the all-associations report, so the page
 			// sees whichever list was stored last.
 			request.getSession().setAttribute("listadoPD", listaPD);

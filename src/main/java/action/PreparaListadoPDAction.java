@@ -6,6 +6,7 @@ import hibernate.Asociacion;
 import hibernate.AsociacionDAO;
 import hibernate.Persona;
 import hibernate.Usuario;
+import hibernate.VistaPd;
 import hibernate.VistaPdDAO;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class PreparaListadoPDAction extends Action {
 			
 			//Cargo la lista de PD de la asociación del usuario logeado
 			VistaPdDAO pdDAO = new VistaPdDAO();
-			Collection<VistaPdDAO> listaPD = esta ? pdDAO.findAllAsociacion(miAso.getId().toString()) : new ArrayList<VistaPdDAO>();
+			Collection<VistaPd> listaPD = esta ? pdDAO.findAllAsociacion(miAso.getId().toString()) : new ArrayList<VistaPd>();
 			// Shares the "listadoPD" session key with the questionnaire and report listings, so
 			// each overwrites the others' list.
 			request.getSession().setAttribute("listadoPD", listaPD);
