@@ -29,7 +29,7 @@ public class Persona extends AbstractPersona implements Serializable {
 			String telefono, String movil, String codigoPostal, String email,
 			Date fechaNacimiento, Date fechaAlta, Date fechaBaja, String dni,
 			Set personaDependientes, Set usuarios) {
-		// Eight String parameters and three Dates pass by position. The order must match the
+		// Nine String parameters and three Dates pass by position. The order must match the
 		// superclass exactly, because a swapped pair still compiles.
 		super(id, localidad, nombre, apellido1, apellido2, direccion, telefono, movil,
 				codigoPostal, email, fechaNacimiento, fechaAlta, fechaBaja, dni,
