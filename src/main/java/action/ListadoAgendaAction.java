@@ -7,9 +7,10 @@ import hibernate.AsociacionDAO;
 import hibernate.Auxiliar;
 import hibernate.HibernateSessionFactory;
 import hibernate.Persona;
-import hibernate.PersonaDependiente;
 import hibernate.Usuario;
+import hibernate.VistaPd;
 import hibernate.VistaPdDAO;
+import hibernate.VistaVoluntarios;
 import hibernate.VistaVoluntariosDAO;
 
 import java.util.ArrayList;
@@ -43,8 +44,8 @@ public class ListadoAgendaAction extends Action {
 			HttpServletRequest request, HttpServletResponse response) {
 
 		ListadoAgendaForm listadoAgendaForm = (ListadoAgendaForm) form;
-		Collection<PersonaDependiente> listaPD = new ArrayList();
-		Collection<Auxiliar> listaVoluntarios = new ArrayList();
+		Collection<VistaPd> listaPD = new ArrayList();
+		Collection<VistaVoluntarios> listaVoluntarios = new ArrayList();
 		Usuario u = null;
 		HttpSession session = request.getSession(false);
 		if (session != null && session.getAttribute("usuario") != null) {

@@ -7,7 +7,6 @@ import hibernate.AsociacionDAO;
 import hibernate.Auxiliar;
 import hibernate.HibernateSessionFactory;
 import hibernate.Persona;
-import hibernate.PersonaDependiente;
 import hibernate.Usuario;
 import hibernate.VistaPd;
 import hibernate.VistaPdDAO;
@@ -85,7 +84,7 @@ public class ListadoCuestionarioAction extends Action {
 									+ "%"))));
 
 				}
-				Collection<PersonaDependiente> listaPD = c.list();
+				Collection<VistaPd> listaPD = c.list();
 
 				VistaPdDAO pdDAO = new VistaPdDAO();
 

@@ -6,7 +6,6 @@ import hibernate.Asociacion;
 import hibernate.AsociacionDAO;
 import hibernate.HibernateSessionFactory;
 import hibernate.Persona;
-import hibernate.PersonaDependiente;
 import hibernate.Usuario;
 import hibernate.VistaPd;
 import hibernate.VistaPdDAO;
@@ -86,7 +85,7 @@ public class ListadoPDAction extends Action {
 									+ listadoPDForm.getNombre() + "%"),
 							Restrictions.ilike("apellido2", "%"
 									+ listadoPDForm.getNombre() + "%"))));
-					Collection<PersonaDependiente> listaPD = c.list();
+					Collection<VistaPd> listaPD = c.list();
 					request.getSession().setAttribute("listadoPD", listaPD);
 					
 				}

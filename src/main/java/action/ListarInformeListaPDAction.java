@@ -3,7 +3,6 @@ package action;
 import form.InformesForm;
 
 import hibernate.HibernateSessionFactory;
-import hibernate.PersonaDependiente;
 import hibernate.VistaInformePd;
 
 import java.util.Collection;
@@ -48,7 +47,7 @@ public class ListarInformeListaPDAction extends Action
 			else
 				if(logs.isDebugEnabled()) logs.debug("No filtramos por nombre");
 
-			Collection<PersonaDependiente> listaPD = c.list();
+			Collection<VistaInformePd> listaPD = c.list();
 			request.getSession().setAttribute("listadoPD",listaPD);
 			return (mapping.findForward("success"));
 		}

@@ -7,6 +7,7 @@ import hibernate.AsociacionDAO;
 import hibernate.Auxiliar;
 import hibernate.Persona;
 import hibernate.Usuario;
+import hibernate.VistaVoluntarios;
 import hibernate.VistaVoluntariosDAO;
 
 import java.util.Collection;
@@ -66,7 +67,7 @@ public class PreparaListadoAgendaAction extends Action {
 					}
 					listadoAgendaForm.setNombreAsociacion(miAso.getNombre());
 					VistaVoluntariosDAO vistaVolDAO = new VistaVoluntariosDAO();
-					Collection<Auxiliar> listaVoluntarios = vistaVolDAO.findAllAsociacion(miAso.getId().toString());
+					Collection<VistaVoluntarios> listaVoluntarios = vistaVolDAO.findAllAsociacion(miAso.getId().toString());
 					// Stored in the session, so the list outlives this request.
 					request.getSession().setAttribute("listadoVoluntarios", listaVoluntarios);
 					return mapping.findForward("successCoordinador");

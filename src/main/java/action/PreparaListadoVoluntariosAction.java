@@ -4,9 +4,9 @@ import form.ListadoVoluntarioForm;
 
 import hibernate.Asociacion;
 import hibernate.AsociacionDAO;
-import hibernate.Auxiliar;
 import hibernate.Persona;
 import hibernate.Usuario;
+import hibernate.VistaVoluntarios;
 import hibernate.VistaVoluntariosDAO;
 
 import java.util.Collection;
@@ -62,7 +62,7 @@ public class PreparaListadoVoluntariosAction extends Action {
 					  }		
 					}
 					VistaVoluntariosDAO vistaVolDAO = new VistaVoluntariosDAO();
-					Collection<Auxiliar> listaVoluntarios = vistaVolDAO.findAllAsociacion(miAso.getId().toString());
+					Collection<VistaVoluntarios> listaVoluntarios = vistaVolDAO.findAllAsociacion(miAso.getId().toString());
 					
 					listadovoluntariosForm.setNombreAsociacion(miAso.getNombre());
 					// Same "listadoVoluntarios" session key as the agenda listing, so either
