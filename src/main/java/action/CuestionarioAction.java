@@ -31,7 +31,6 @@ import hibernate.RespuestaEstadoPsiquico;
 import hibernate.RespuestaEstadoPsiquicoDAO;
 
 import java.util.Collection;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -151,8 +150,6 @@ public class CuestionarioAction extends Action {
 							sesion.close();
 						}
 					} else {
-						new HashSet<RespuestaEstadoFisico>();
-						
 						Session sesion = HibernateSessionFactory.getSession();
 						Transaction tx = sesion.beginTransaction();
 						
@@ -247,8 +244,6 @@ public class CuestionarioAction extends Action {
 							sesion.close();
 						}
 					} else {
-						new HashSet<RespuestaEstadoPsiquico>();
-						
 						Session sesion = HibernateSessionFactory.getSession();
 						Transaction tx = sesion.beginTransaction();
 						
@@ -344,8 +339,6 @@ public class CuestionarioAction extends Action {
 							sesion.close();
 						}
 					} else {
-						new HashSet<RespuestaEstadoFamiliar>();
-						
 						Session sesion = HibernateSessionFactory.getSession();
 						Transaction tx = sesion.beginTransaction();
 						
@@ -439,8 +432,6 @@ public class CuestionarioAction extends Action {
 							sesion.close();
 						}
 					} else {
-						new HashSet<RespuestaEstadoEconomico>();
-						
 						Session sesion = HibernateSessionFactory.getSession();
 						Transaction tx = sesion.beginTransaction();
 						

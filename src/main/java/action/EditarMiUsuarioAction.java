@@ -5,7 +5,6 @@ import form.MiUsuarioForm;
 import hibernate.HibernateSessionFactory;
 import hibernate.Localidad;
 import hibernate.LocalidadDAO;
-import hibernate.PerfilDAO;
 import hibernate.Persona;
 import hibernate.PersonaDAO;
 import hibernate.Usuario;
@@ -51,7 +50,6 @@ public class EditarMiUsuarioAction extends Action {
 			Usuario usuario = usuarioDAO.findById(((Usuario) request.getSession().getAttribute("usuario")).getId());
 
 			Persona persona = usuario.getPersona();
-			new PerfilDAO();
 			PersonaDAO personaDAO = new PersonaDAO();
 					
 			if (request.getParameter("volver")!=null) {

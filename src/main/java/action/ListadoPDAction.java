@@ -78,7 +78,6 @@ public class ListadoPDAction extends Action {
 				if (listadoPDForm.getNombre() != null
 						&& !listadoPDForm.getNombre().equals("")) {
 					c.add(Restrictions.eq("idAsociacion", miAso.getId()));				
-					c.list();
 					c.add(Restrictions.or(Restrictions.ilike("nombre", "%"
 							+ listadoPDForm.getNombre() + "%"), Restrictions.or(
 							Restrictions.ilike("apellido1", "%"

@@ -41,7 +41,6 @@ public class PreparaVerRespuestaConsultaAction extends Action {
 				}
 				cform.setId(c.getId().toString());
 				
-				c.getPersonaDependiente();
 				
 				
 				Auxiliar vol = c.getAuxiliar();

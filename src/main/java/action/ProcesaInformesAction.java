@@ -3,7 +3,6 @@ package action;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-import org.apache.commons.logging.Log;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
@@ -13,8 +12,6 @@ import util.GestionFicheros;
 
 public class ProcesaInformesAction extends DispatchAction
 {
-	private static Log logs;
-	
 	public ActionForward informe(ActionMapping mapping,
 			ActionForm form, HttpServletRequest request,
 			HttpServletResponse response) {

@@ -9,7 +9,6 @@ import hibernate.LocalidadDAO;
 import hibernate.Perfil;
 import hibernate.Persona;
 import hibernate.PersonaDAO;
-import hibernate.PersonaDependienteDAO;
 import hibernate.Usuario;
 import hibernate.UsuarioDAO;
 
@@ -52,7 +51,6 @@ public class VoluntarioExternoAction extends Action {
 	
 		
 		try {
-			new PersonaDependienteDAO();
 			// Creo objeto PersonaDAO
 			Persona persona = new Persona();
 			PersonaDAO personaDAO = new PersonaDAO();
